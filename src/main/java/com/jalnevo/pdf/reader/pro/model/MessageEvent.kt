@@ -1,0 +1,3 @@
+package com.jalnevo.pdf.reader.pro.model
+
+class MessageEvent<I>(val message: String, val item: I)
