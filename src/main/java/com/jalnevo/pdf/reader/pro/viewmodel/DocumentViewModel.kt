@@ -78,7 +78,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         return repository.checkExitsDocument(path)
     }
 
-    fun getListDocumentPaged(): DataSource.Factory<Int, Document> {
+    fun getListDocumentPaged(): DataSource.Factory<Int, Document>? {
         return repository.getPagedListDocument()
     }
 
@@ -123,7 +123,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         return sharedPreference.getString("current_sort", SortType.NAME.name)
     }
 
-    fun searchFileDocument(name: String, sortType: SortType): LiveData<List<Document>> {
+    fun searchFileDocument(name: String, sortType: SortType): LiveData<List<Document>>? {
         // The when is exhaustive over SortType, so a new SortType value needs a branch here.
         return when (sortType) {
             SortType.NAME -> {
@@ -507,15 +507,15 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    fun getListDocumentFavourite(): LiveData<List<Document>> {
+    fun getListDocumentFavourite(): LiveData<List<Document>>? {
         return repository.getListDocumentFavourite()
     }
 
-    fun getListDocumentRecent(): LiveData<List<Document>> {
+    fun getListDocumentRecent(): LiveData<List<Document>>? {
         return repository.getListDocumentRecent()
     }
 
-    fun getListDocumentLiveData(sortType: SortType): LiveData<List<Document>> {
+    fun getListDocumentLiveData(sortType: SortType): LiveData<List<Document>>? {
         Log.e("Check", "initList: 0")
         return repository.getListDocumentLiveData(sortType)
     }

@@ -2,6 +2,8 @@ package com.google.android.gms.ads.ez.v2;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.ez.utils.StateOption;
+
 /**
  * Common base for ad sources: holds the current activity, the load and show state, and the
  * listener.

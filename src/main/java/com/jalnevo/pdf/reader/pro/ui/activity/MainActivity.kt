@@ -504,15 +504,15 @@ class MainActivity : AppCompatActivity(),
             // toast.
             if (file.isFile && file.exists()) {
                 if (pass.isNotEmpty()) {
-                    // No separator is added between parent and name, so parent "/x/docs" and name
-                    // "a.pdf" give "/x/docsEncrypta.pdf".
-                    var fileEncrypt = File(file.parent + "Encrypt" + file.name)
+                    // The encrypted copy sits beside the plain file, so parent "/x/docs" and name
+                    // "a.pdf" give "/x/docs/Encrypta.pdf".
+                    var fileEncrypt = File(file.parent, "Encrypt" + file.name)
                     // On a name clash, the current time in milliseconds is inserted before
                     // "Encrypt" to give a different name.
                     if (fileEncrypt.exists()) {
                         fileEncrypt =
                             File(
-                                file.parent + System.currentTimeMillis() + "Encrypt" + file.name
+                                file.parent, System.currentTimeMillis().toString() + "Encrypt" + file.name
                             )
                     }
                     documentViewModel.encryptPdf(
@@ -521,7 +521,7 @@ class MainActivity : AppCompatActivity(),
                         pass
                     )
                     // The unencrypted output is removed after encryption, leaving only the
-                    // encrypted copy on disk.
+                    // encrypted copy on disk, whose size is recorded.
                     file.delete()
                     val newDoc = Document(
                         name = name,
@@ -529,7 +529,7 @@ class MainActivity : AppCompatActivity(),
                         pathUri = Uri.fromFile(file).toString(),
                         takeTimeLastOpen = System.currentTimeMillis(),
                         lastModified = System.currentTimeMillis(),
-                        size = file.length(),
+                        size = fileEncrypt.length(),
                         timeCreate = System.currentTimeMillis(),
                         timeLastEdit = System.currentTimeMillis()
                     )
@@ -630,13 +630,13 @@ class MainActivity : AppCompatActivity(),
         super.onActivityResult(requestCode, resultCode, data)
 
         // Only a successful result for the document picker is handled. A picked file is passed on
-        // as a URI string under "PDF_URI", unlike created files, which go as a Document under
-        // "PDF_KEY".
+        // as the intent's data URI, which the viewer loads, unlike created files, which go as a
+        // Document under "PDF_KEY".
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_DOC) {
             if (data?.data != null) {
                 val uri = data.data
                 val intent = Intent(this, PDFActivityJava::class.java)
-                intent.putExtra("PDF_URI", uri.toString())
+                intent.data = uri
                 startActivity(intent)
             }
         }

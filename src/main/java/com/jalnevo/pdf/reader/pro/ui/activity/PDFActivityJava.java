@@ -106,10 +106,11 @@ public class PDFActivityJava extends AppCompatActivity {
             }
         });
 
-        // Any dismissal of the password dialog also finishes the activity.
-        dialogInputPass.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        // Cancelling the password dialog with back also finishes the activity; Go's own dismissal
+        // does not.
+        dialogInputPass.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
-            public void onDismiss(DialogInterface dialog) {
+            public void onCancel(DialogInterface dialog) {
                 finish();
             }
         });
@@ -123,10 +124,11 @@ public class PDFActivityJava extends AppCompatActivity {
         if (getIntent().getSerializableExtra("PDF_KEY") != null) {
             doc = (Document) getIntent().getSerializableExtra("PDF_KEY");
             // If a stored record exists for this path, that record gets the open time and recent
-            // flag. Otherwise the passed document is inserted as a new record. Later page updates
-            // are written through doc, not through that stored record.
+            // flag and becomes doc, through which later page updates are written. Otherwise the
+            // passed document is inserted as a new record.
             Document exitDoc = documentViewModel.checkExitsDocument(doc.getPath());
             if (exitDoc != null) {
+                doc = exitDoc;
                 exitDoc.setTimeLastOpen(System.currentTimeMillis());
                 exitDoc.setRecentOpen(true);
                 documentViewModel.updateDocument(exitDoc);
@@ -380,8 +382,8 @@ public class PDFActivityJava extends AppCompatActivity {
             @Override
             public void onJumpToPage(int position) {
                 // position is 1-based and jumpTo takes a zero-based index, so page 1 maps to index
-                // 0.
-                if (position - 1 > pdfView.getPageCount()) {
+                // 0, and the last index is one below the page count.
+                if (position - 1 >= pdfView.getPageCount()) {
                     Toast.makeText(PDFActivityJava.this, R.string.error_jum_to_page, Toast.LENGTH_LONG).show();
                     return;
                 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.google.android.gms.ads.ez.AdFactoryListener;
+import com.google.android.gms.ads.ez.v2.AdFactoryListener;
 import com.google.android.gms.ads.ez.LogUtils;
 import com.google.android.gms.ads.ez.admob.AdmobOpenAdUtils;
 import com.google.android.gms.ads.ez.utils.StateOption;

@@ -73,10 +73,10 @@ class FavouriteDocumentFragment : Fragment() {
                         // Updates a record already stored under this path, otherwise inserts one;
                         // the favourite flag is set either way.
                         if (documentViewModel.checkExitsDocument(document.path) != null) {
-                            document.setFavourite(true)
+                            document.isFavourite = true
                             documentViewModel.updateDocument(document)
                         } else {
-                            document.setFavourite(true)
+                            document.isFavourite = true
                             documentViewModel.insertDocument(document)
                         }
                         Toast.makeText(requireContext(), getString(R.string.txt_add_to_favourite), Toast.LENGTH_LONG).show()
@@ -86,7 +86,7 @@ class FavouriteDocumentFragment : Fragment() {
                         // Nothing is written when no record exists for the path, but the toast
                         // still shows.
                         documentViewModel.checkExitsDocument(document.path)?.let {
-                            document.setFavourite(false)
+                            document.isFavourite = false
                             documentViewModel.updateDocument(document)
                         }
                         Toast.makeText(requireContext(), getString(R.string.txt_remove_favourite), Toast.LENGTH_LONG).show()
@@ -107,7 +107,7 @@ class FavouriteDocumentFragment : Fragment() {
 
             override fun onMark(document: Document) {
                 // Also inserts without an existence check, unlike onAddFavourite.
-                document.setFavourite(true)
+                document.isFavourite = true
                 documentViewModel.insertDocument(document)
             }
         })
@@ -126,9 +126,9 @@ class FavouriteDocumentFragment : Fragment() {
     }
 
     private fun initData() {
-        // When listDocumentFavourite is null nothing is observed and the progress layout stays
+        // When getListDocumentFavourite() is null nothing is observed and the progress layout stays
         // visible. Updates stop at onDestroyView, before binding is cleared.
-        documentViewModel.listDocumentFavourite?.observe(viewLifecycleOwner) { it ->
+        documentViewModel.getListDocumentFavourite()?.observe(viewLifecycleOwner) { it ->
             it?.let { it1 ->
                 initList(it1)
             }

@@ -163,7 +163,7 @@ class HomeDocumentFragment : Fragment() {
         {
             sortType = SortType.BY_LAST_MODIFIED
         }
-        // The first load uses the stored sort. Later sort changes arrive through sortTypeLiveData
+        // The first load uses the stored sort. Later sort changes arrive through getSortTypeLiveData()
         // below.
         documentViewModel.getListDocumentLiveData(sortType)?.observe(viewLifecycleOwner) {
             it?.let { data ->
@@ -171,7 +171,7 @@ class HomeDocumentFragment : Fragment() {
                 initList(data)
             }
         }
-        documentViewModel.sortTypeLiveData.observe(viewLifecycleOwner){ sort ->
+        documentViewModel.getSortTypeLiveData().observe(viewLifecycleOwner){ sort ->
             documentViewModel.getListDocumentLiveData(sort)?.observe(viewLifecycleOwner) {
                 it?.let { data ->
                     Log.e("Check", "initList: 2" )

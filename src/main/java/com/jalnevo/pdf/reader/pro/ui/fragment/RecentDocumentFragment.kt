@@ -186,9 +186,9 @@ class RecentDocumentFragment : Fragment() {
 
 
         // Observing with viewLifecycleOwner removes the observer at onDestroyView, so initList
-        // never sees a null binding. If listDocumentRecent is null, nothing is observed and the
+        // never sees a null binding. If getListDocumentRecent() is null, nothing is observed and the
         // progress layout stays visible.
-        documentViewModel.listDocumentRecent?.observe(viewLifecycleOwner) { data ->
+        documentViewModel.getListDocumentRecent()?.observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 initList(data)
             }

@@ -120,7 +120,7 @@ class DocumentRepository(application: Application) : CoroutineScope {
 
     }
 
-    fun getListDocListInDb(): MutableList<Document>? {
+    fun getListDocListInDb(): List<Document>? {
         return documentDao?.getListDocListInDb()
     }
 
@@ -132,22 +132,22 @@ class DocumentRepository(application: Application) : CoroutineScope {
         return documentDao?.searchFileName(query)
     }
 
-    fun sortDocByName():MutableList<Document>?{
+    fun sortDocByName():List<Document>?{
         return documentDao?.sortDocByName()
     }
-    fun sortDocByLastModified():MutableList<Document>?{
+    fun sortDocByLastModified():List<Document>?{
         return documentDao?.sortDocByLastModified()
     }
 
-    fun sortDocBySize():MutableList<Document>?{
+    fun sortDocBySize():List<Document>?{
         return documentDao?.sortDocBySize()
     }
 
-    fun getRecentListDoc():MutableList<Document>?{
+    fun getRecentListDoc():List<Document>?{
         return documentDao?.getRecentListDoc()
     }
 
-    fun scanFavouriteList():MutableList<Document>?{
+    fun scanFavouriteList():List<Document>?{
         return documentDao?.scanFavouriteList()
     }
 

@@ -1,0 +1,6 @@
+/* Stand-in type for the image picker library (named only as a type by its data-binding classes). */
+package io.github.priledex.imagepicker.builder.type;
+
+public enum ButtonGravity {
+    TOP, BOTTOM
+}
