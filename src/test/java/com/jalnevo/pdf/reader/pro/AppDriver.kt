@@ -3,6 +3,7 @@ package com.jalnevo.pdf.reader.pro
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,9 +14,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
+import com.google.android.gms.ads.ez.admob.AdmobOpenAdUtils
+import com.google.android.gms.ads.ez.v2.AdmobUtilsV2
+import com.jalnevo.pdf.reader.pro.data.DocumentAppDatabase
 import com.jalnevo.pdf.reader.pro.devicestub.MediaStoreProvider
+import com.jalnevo.pdf.reader.pro.ui.activity.MainActivity
 import com.lowagie.text.Document
 import com.lowagie.text.Paragraph
 import com.lowagie.text.pdf.PdfWriter
@@ -35,7 +41,11 @@ object AppDriver {
     val app: Application get() = RuntimeEnvironment.getApplication()
     val storage: File get() = Environment.getExternalStorageDirectory()
 
+    /** A new device: static app state of an earlier test is dropped, then storage is set up. */
     fun device(grant: Boolean = true) {
+        DocumentAppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        AdmobOpenAdUtils::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        AdmobUtilsV2.INSTANCE = null
         if (grant) shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
     }
@@ -66,10 +76,12 @@ object AppDriver {
         check(condition()) { "condition not met" }
     }
 
-    /** Starts the activity the given one started last, if it is one of the app's. */
+    /** Starts the next activity of the app's that the given one started, if any. */
     fun next(activity: Activity): Activity? {
-        val intent = shadowOf(activity).nextStartedActivity ?: return null
-        val name = intent.component?.className ?: return null
+        var intent: Intent
+        do intent = shadowOf(activity).nextStartedActivity ?: return null
+        while (intent.component?.packageName != activity.packageName)
+        val name = intent.component!!.className
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get()
@@ -114,6 +126,33 @@ object AppDriver {
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    val dao get() = DocumentAppDatabase.getInstance(app).documentDao()
+
+    fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    fun click(id: Int) = check(dialog().findViewById<View>(id).performClick())
+
+    fun menu(activity: Activity, toolbar: Int, item: Int) =
+        check(activity.findViewById<Toolbar>(toolbar).menu.performIdentifierAction(item, 0))
+
+    /** Starts MainActivity on a device holding the given PDFs and waits for its home list. */
+    fun main(vararg pdfs: File): MainActivity {
+        val activity = start(MainActivity::class.java) as MainActivity
+        until { rows(activity).size == pdfs.size && dao.getListDocListInDb().size == pdfs.size }
+        return activity
+    }
+
+    /** Taps the row showing the given name (or its options button). */
+    fun row(activity: Activity, name: String, options: Boolean = false) {
+        val list = activity.findViewById<View>(R.id.frame_container).let { all(it).filterIsInstance<RecyclerView>().first { r -> r.isShown } }
+        val item = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).first() == name }
+        check(if (options) item.findViewById<View>(R.id.ivOptions).performClick() else item.performClick())
+    }
+
+    fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     fun start(cls: Class<out Activity>, intent: Intent = Intent(app, cls)): Activity =
         Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
