@@ -1,0 +1,114 @@
+package com.jalnevo.pdf.reader.pro
+
+import android.content.Context
+import android.view.View
+import android.widget.ListView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jalnevo.pdf.reader.pro.AppDriver.app
+import com.jalnevo.pdf.reader.pro.AppDriver.dao
+import com.jalnevo.pdf.reader.pro.AppDriver.rows
+import com.jalnevo.pdf.reader.pro.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J3 to J7: the home list, its sort and search, and the Recent and Favourite tabs. */
+@RunWith(RobolectricTestRunner::class)
+class HomeListTest {
+
+    @Before
+    fun device() = AppDriver.device()
+
+    private fun names(activity: MainActivity) = rows(activity).map { it.substringBefore(" | ") }
+
+    private fun noResultsShown(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.first { it.isVisible }.requireView().findViewById<View>(R.id.layoutNoResults).isShown
+
+    private fun tab(activity: MainActivity, id: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.navBottomView).selectedItemId = id
+        AppDriver.run(500)
+    }
+
+    @Test
+    fun homeListShowsTheDevicePdfsByName() {
+        val files = arrayOf(AppDriver.pdf("b.pdf"), AppDriver.pdf("A.pdf", filler = 4000), AppDriver.pdf("c.pdf", filler = 900))
+        val activity = AppDriver.main(*files)
+        assertEquals(listOf("A.pdf", "b.pdf", "c.pdf"), names(activity))
+        assertTrue(rows(activity)[0].endsWith(" KB"))
+    }
+
+    @Test
+    fun homeListWithoutPdfsShowsTheNoResultsView() {
+        val activity = AppDriver.main()
+        AppDriver.run()
+        assertTrue(noResultsShown(activity))
+    }
+
+    @Test
+    fun sortBySizeReordersAndIsRememberedAcrossRestarts() {
+        val files = arrayOf(AppDriver.pdf("b.pdf"), AppDriver.pdf("A.pdf", filler = 4000), AppDriver.pdf("c.pdf", filler = 900))
+        val activity = AppDriver.main(*files)
+        AppDriver.menu(activity, R.id.toolbar, R.id.nav_sort)
+        val popup = shadowOf(app).latestPopupWindow
+        val list = AppDriver.all(popup.contentView).filterIsInstance<ListView>().first()
+        val size = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == "Size" }
+        list.performItemClick(list.adapter.getView(size, null, list), size, list.adapter.getItemId(size))
+        AppDriver.until { names(activity) == listOf("A.pdf", "c.pdf", "b.pdf") }
+        assertEquals(listOf("A.pdf", "c.pdf", "b.pdf"), names(AppDriver.main(*files)))
+    }
+
+    @Test
+    fun missingOrUnknownSortPreferenceFallsBackToName() {
+        val files = arrayOf(AppDriver.pdf("b.pdf", filler = 4000), AppDriver.pdf("a.pdf"))
+        app.getSharedPreferences("PREFERENCE_SORT_TYPE", Context.MODE_PRIVATE).edit().putString("current_sort", "DATE").commit()
+        assertEquals(listOf("a.pdf", "b.pdf"), names(AppDriver.main(*files)))
+    }
+
+    @Test
+    fun searchNarrowsTheListAndShowsNoResultsWhenNothingMatches() {
+        val files = arrayOf(AppDriver.pdf("Budget 2026.pdf"), AppDriver.pdf("notes.pdf"), AppDriver.pdf("budget old.pdf"))
+        val activity = AppDriver.main(*files)
+        val search = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.nav_search).actionView as SearchView
+        search.setQuery("budg", false)
+        AppDriver.until { names(activity) == listOf("Budget 2026.pdf", "budget old.pdf") }
+        search.setQuery("zzz", false)
+        AppDriver.until { noResultsShown(activity) }
+    }
+
+    @Test
+    fun recentTabListsWhatTheViewerOpenedAndRemoveAllEmptiesIt() {
+        val files = arrayOf(AppDriver.pdf("a.pdf"), AppDriver.pdf("b.pdf"))
+        val activity = AppDriver.main(*files)
+        AppDriver.row(activity, "b.pdf")
+        AppDriver.next(activity)!!
+        AppDriver.run()
+        tab(activity, R.id.navigation_recent)
+        assertEquals(listOf("b.pdf"), names(activity))
+        AppDriver.menu(activity, R.id.toolbar, R.id.nav_option)
+        AppDriver.click(R.id.tv_remove_all_recent)
+        AppDriver.until { noResultsShown(activity) }
+        assertEquals(0, dao.getRecentListDoc()!!.size)
+    }
+
+    @Test
+    fun favouriteTabListsFavouritesAndRemoveAllEmptiesIt() {
+        val files = arrayOf(AppDriver.pdf("a.pdf"), AppDriver.pdf("b.pdf"))
+        val activity = AppDriver.main(*files)
+        AppDriver.row(activity, "a.pdf", options = true)
+        AppDriver.run(300)
+        AppDriver.click(R.id.tv_fav_option)
+        AppDriver.run()
+        tab(activity, R.id.navigation_favourite)
+        assertEquals(listOf("a.pdf"), names(activity))
+        AppDriver.menu(activity, R.id.toolbar, R.id.nav_option)
+        AppDriver.click(R.id.tv_remove_all_favourite)
+        AppDriver.until { noResultsShown(activity) }
+        assertEquals(0, dao.scanFavouriteList().size)
+    }
+}
