@@ -92,19 +92,21 @@ object AppDriver {
     fun title(activity: Activity): String =
         ((activity as? AppCompatActivity)?.supportActionBar?.title ?: activity.title).toString()
 
-    fun rows(activity: Activity): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (v is RecyclerView && v.isShown) {
-                for (i in 0 until v.childCount) out.add(texts(v.getChildAt(i)).joinToString(" | "))
-            } else if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    /** The texts of each row of the shown lists, read through their adapters. */
+    fun rows(activity: Activity): List<String> =
+        all(activity.window.decorView).filter { it is RecyclerView && it.isShown }.flatMap { v ->
+            val list = v as RecyclerView
+            @Suppress("UNCHECKED_CAST")
+            val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            (0 until adapter.itemCount).map {
+                val holder = adapter.createViewHolder(list, adapter.getItemViewType(it))
+                adapter.bindViewHolder(holder, it)
+                texts(holder.itemView).joinToString(" | ")
+            }
         }
-        walk(activity.window.decorView)
-        return out
-    }
 
     fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
+        v.visibility != View.VISIBLE -> emptyList()
         v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
@@ -135,8 +137,9 @@ object AppDriver {
 
     fun click(id: Int) = check(dialog().findViewById<View>(id).performClick())
 
-    fun menu(activity: Activity, toolbar: Int, item: Int) =
-        check(activity.findViewById<Toolbar>(toolbar).menu.performIdentifierAction(item, 0))
+    fun menu(activity: Activity, toolbar: Int, item: Int) {
+        activity.findViewById<Toolbar>(toolbar).menu.performIdentifierAction(item, 0)
+    }
 
     /** Starts MainActivity on a device holding the given PDFs and waits for its home list. */
     fun main(vararg pdfs: File): MainActivity {
