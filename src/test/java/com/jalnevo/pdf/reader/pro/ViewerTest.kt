@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** J11 and J12: the viewer and its options sheet. */
@@ -76,6 +77,7 @@ class ViewerTest {
         val viewer = open("Budget.pdf")
         assertEquals("Budget.pdf", AppDriver.title(viewer))
         assertEquals(3, pdfView(viewer).pageCount)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         pdfView(viewer).jumpTo(2)
         AppDriver.run()
         val stored = dao.checkExitsDocument(budget.path)!!
