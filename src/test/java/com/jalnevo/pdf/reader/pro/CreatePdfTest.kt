@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.widget.EditText
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.jalnevo.pdf.reader.pro.AppDriver.app
 import com.jalnevo.pdf.reader.pro.AppDriver.click
@@ -74,6 +75,19 @@ class CreatePdfTest {
         val viewer = AppDriver.next(activity)!!
         AppDriver.run()
         assertEquals("trip", AppDriver.title(viewer))
+    }
+
+    @Test
+    fun aPdfMadeFromPicturesRenamesFromItsRow() {
+        val activity = create("scan")
+        AppDriver.row(activity, "scan", options = true)
+        AppDriver.run(300)
+        click(R.id.tv_rename)
+        AppDriver.run(300)
+        dialog().findViewById<EditText>(R.id.edit_rename).setText("receipts")
+        click(R.id.text_save_rename)
+        AppDriver.until { AppDriver.rows(activity).map { it.substringBefore(" | ") } == listOf("receipts.pdf") }
+        assertTrue(File(folder, "receipts.pdf").exists())
     }
 
     @Test

@@ -44,6 +44,14 @@ class HomeListTest {
     }
 
     @Test
+    fun aPdfDeletedOutsideTheAppLeavesTheListAtTheNextStart() {
+        val files = arrayOf(AppDriver.pdf("Alpha.pdf"), AppDriver.pdf("budget-2026.pdf"))
+        AppDriver.main(*files)
+        files[1].delete()
+        assertEquals(listOf("Alpha.pdf"), names(AppDriver.main(files[0])))
+    }
+
+    @Test
     fun homeListWithoutPdfsShowsTheNoResultsView() {
         val activity = AppDriver.main()
         AppDriver.run()

@@ -10,12 +10,14 @@ import android.print.PrintDocumentInfo
 import android.print.PrintJob
 import android.print.PrintManager
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.github.barteksc.pdfviewer.PDFView
 import com.jalnevo.pdf.reader.pro.AppDriver.app
 import com.jalnevo.pdf.reader.pro.AppDriver.click
 import com.jalnevo.pdf.reader.pro.AppDriver.dao
 import com.jalnevo.pdf.reader.pro.AppDriver.dialog
+import com.jalnevo.pdf.reader.pro.ui.activity.MainActivity
 import com.jalnevo.pdf.reader.pro.ui.activity.PDFActivityJava
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -36,6 +38,7 @@ import java.io.File
 class ViewerTest {
     private lateinit var budget: File
     private lateinit var locked: File
+    private lateinit var main: MainActivity
 
     @Before
     fun device() {
@@ -45,7 +48,7 @@ class ViewerTest {
     }
 
     private fun open(name: String): PDFActivityJava {
-        val main = AppDriver.main(budget, locked)
+        main = AppDriver.main(budget, locked)
         AppDriver.row(main, name)
         return (AppDriver.next(main) as PDFActivityJava).also { AppDriver.run() }
     }
@@ -132,7 +135,7 @@ class ViewerTest {
     }
 
     @Test
-    fun favouriteRenameAndDeleteActOnTheDocumentAndItsFile() {
+    fun favouriteRenameAndDeleteActOnTheDocumentAndItsFileAndTheViewerFollowsTheRename() {
         val viewer = open("Budget.pdf")
         sheet(viewer)
         click(R.id.tv_fav_open_pdf)
@@ -145,13 +148,18 @@ class ViewerTest {
         val renamed = File(budget.parent, "plan.pdf")
         AppDriver.until { dao.checkExitsDocument(renamed.path)?.name == "plan.pdf" }
         assertFalse(budget.exists())
-        val again = open("plan.pdf")
-        sheet(again)
+        assertEquals("plan.pdf", AppDriver.title(viewer))
+        pdfView(viewer).jumpTo(1)
+        AppDriver.run()
+        assertEquals(1, dao.checkExitsDocument(renamed.path)!!.currentPageRead)
+        sheet(viewer)
+        assertEquals("plan.pdf", dialog().findViewById<TextView>(R.id.tv_title_open_pdf).text.toString())
         click(R.id.tv_delete_open_pdf)
         AppDriver.run()
         assertFalse(renamed.exists())
-        assertTrue(again.isFinishing)
+        assertTrue(viewer.isFinishing)
         assertEquals(null, dao.checkExitsDocument(renamed.path))
+        AppDriver.until { AppDriver.rows(main).map { it.substringBefore(" | ") } == listOf("locked.pdf") }
     }
 
     @Test

@@ -429,14 +429,16 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
     }
 
     /**
-     * Scans MediaStore for PDFs and matches them to stored rows by path. A row that already exists
-     * keeps its other fields; only its name and updateAt are refreshed. The try wraps the whole
-     * loop, so one exception ends the scan for the remaining files.
+     * Scans MediaStore for PDFs and matches them to stored rows by path, after dropping the rows
+     * whose file is gone. A row that already exists keeps its other fields; only its name and
+     * updateAt are refreshed. The try wraps the whole loop, so one exception ends the scan for the
+     * remaining files.
      */
     fun scanAllDocument(context: Context): Job {
         return launch {
             withContext(Dispatchers.IO) {
                 try {
+                    removeAllFileInDbNotExits()
                     val listDocAdd =
                         getPdfFileList(context)
                     for (item in listDocAdd) {

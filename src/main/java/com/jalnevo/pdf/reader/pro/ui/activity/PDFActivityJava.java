@@ -363,6 +363,9 @@ public class PDFActivityJava extends AppCompatActivity {
 
             @Override
             public void onReName(Document document, @NonNull String newPath, @NonNull String newName) {
+                doc.setPath(newPath);
+                doc.setName(newName);
+                setTitle();
             }
 
             @Override

@@ -56,7 +56,7 @@ class DialogPdfRename(
                 // If the folder is missing, neither callback fires, but the dialog still closes
                 // below.
                 if (folder.exists()) {
-                    val oldfile = File(folder, document.name)
+                    val oldfile = File(document.path)
                     // ".pdf" is always appended to the typed text; "notes" becomes "notes.pdf".
                     val newFile = File(folder, "${edtRename.text}.pdf")
                     // An existing file is never overwritten; a taken name reports failure.
