@@ -105,6 +105,9 @@ object AppDriver {
             }
         }
 
+    /** The name (first text) of each row of the shown lists. */
+    fun names(activity: Activity): List<String> = rows(activity).map { it.substringBefore(" | ") }
+
     fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()
         v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })

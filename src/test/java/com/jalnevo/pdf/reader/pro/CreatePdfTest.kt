@@ -86,7 +86,7 @@ class CreatePdfTest {
         AppDriver.run(300)
         dialog().findViewById<EditText>(R.id.edit_rename).setText("receipts")
         click(R.id.text_save_rename)
-        AppDriver.until { AppDriver.rows(activity).map { it.substringBefore(" | ") } == listOf("receipts.pdf") }
+        AppDriver.until { AppDriver.names(activity) == listOf("receipts.pdf") }
         assertTrue(File(folder, "receipts.pdf").exists())
     }
 

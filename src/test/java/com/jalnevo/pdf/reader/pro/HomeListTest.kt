@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalnevo.pdf.reader.pro.AppDriver.app
 import com.jalnevo.pdf.reader.pro.AppDriver.dao
+import com.jalnevo.pdf.reader.pro.AppDriver.names
 import com.jalnevo.pdf.reader.pro.AppDriver.rows
 import com.jalnevo.pdf.reader.pro.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -24,8 +25,6 @@ class HomeListTest {
 
     @Before
     fun device() = AppDriver.device()
-
-    private fun names(activity: MainActivity) = rows(activity).map { it.substringBefore(" | ") }
 
     private fun noResultsShown(activity: MainActivity) =
         activity.supportFragmentManager.fragments.first { it.isVisible }.requireView().findViewById<View>(R.id.layoutNoResults).isShown

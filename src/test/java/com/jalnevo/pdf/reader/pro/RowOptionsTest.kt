@@ -10,7 +10,6 @@ import com.jalnevo.pdf.reader.pro.AppDriver.app
 import com.jalnevo.pdf.reader.pro.AppDriver.click
 import com.jalnevo.pdf.reader.pro.AppDriver.dao
 import com.jalnevo.pdf.reader.pro.AppDriver.dialog
-import com.jalnevo.pdf.reader.pro.AppDriver.rows
 import com.jalnevo.pdf.reader.pro.ui.activity.MainActivity
 import com.jalnevo.pdf.reader.pro.ui.activity.PDFActivityJava
 import com.jalnevo.pdf.reader.pro.utils.Util
@@ -44,7 +43,7 @@ class RowOptionsTest {
         AppDriver.run(300)
     }
 
-    private fun names() = rows(activity).map { it.substringBefore(" | ") }
+    private fun names() = AppDriver.names(activity)
 
     private fun shared(): Intent = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT)!!
 

@@ -159,7 +159,7 @@ class ViewerTest {
         assertFalse(renamed.exists())
         assertTrue(viewer.isFinishing)
         assertEquals(null, dao.checkExitsDocument(renamed.path))
-        AppDriver.until { AppDriver.rows(main).map { it.substringBefore(" | ") } == listOf("locked.pdf") }
+        AppDriver.until { AppDriver.names(main) == listOf("locked.pdf") }
     }
 
     @Test
