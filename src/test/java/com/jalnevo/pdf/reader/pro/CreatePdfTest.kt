@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.widget.CheckBox
 import android.widget.EditText
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.jalnevo.pdf.reader.pro.AppDriver.app
@@ -43,7 +44,7 @@ class CreatePdfTest {
     }
 
     /** Picks two pictures with the FAB's picker and submits the sheet; returns the activity. */
-    private fun create(name: String, password: String = ""): MainActivity {
+    private fun create(name: String, password: String = "", protect: Boolean = password.isNotEmpty()): MainActivity {
         AppDriver.device()
         val activity = AppDriver.main()
         activity.findViewById<FloatingActionButton>(R.id.fab).performClick()
@@ -54,8 +55,10 @@ class CreatePdfTest {
         }
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, data)
         AppDriver.run(300)
+        val box = dialog().findViewById<CheckBox>(R.id.checkbox_password).apply { isChecked = password.isNotEmpty() }
         dialog().findViewById<TextInputEditText>(R.id.text_file_name).setText(name)
         dialog().findViewById<TextInputEditText>(R.id.text_file_password).setText(password)
+        box.isChecked = protect
         click(R.id.tv_convert)
         AppDriver.run(3000)
         return activity
@@ -68,13 +71,13 @@ class CreatePdfTest {
 
     @Test
     fun picturesBecomeAStoredPdfThatOpensInTheViewer() {
-        val activity = create("trip")
-        val file = File(folder, "trip.pdf")
+        val activity = create("trip #1")
+        val file = File(folder, "trip #1.pdf")
         PdfReader(file.path).use { assertEquals(2, imagePages(it)) }
         assertEquals(file.length(), dao.checkExitsDocument(file.path)!!.size)
         val viewer = AppDriver.next(activity)!!
         AppDriver.run()
-        assertEquals("trip", AppDriver.title(viewer))
+        assertEquals("trip #1", AppDriver.title(viewer))
     }
 
     @Test
@@ -102,13 +105,21 @@ class CreatePdfTest {
         create("trip", password = "pw")
         val encrypted = File(folder, "Encrypttrip.pdf")
         assertFalse(File(folder, "trip.pdf").exists())
-        assertEquals(encrypted.length(), dao.checkExitsDocument(encrypted.path)!!.size)
+        val stored = dao.checkExitsDocument(encrypted.path)!!
+        assertEquals(encrypted.length(), stored.size)
+        assertEquals(Uri.fromFile(encrypted).toString(), stored.uri)
         try {
             PdfReader(encrypted.path).close()
             throw AssertionError("opened without the password")
         } catch (expected: BadPasswordException) {
         }
         PdfReader(encrypted.path, "pw".toByteArray()).use { assertEquals(2, imagePages(it)) }
+    }
+
+    @Test
+    fun aPasswordTypedAndThenUncheckedLeavesThePdfOpen() {
+        create("trip", password = "pw", protect = false)
+        PdfReader(File(folder, "trip.pdf").path).use { assertEquals(2, imagePages(it)) }
     }
 
     @Test

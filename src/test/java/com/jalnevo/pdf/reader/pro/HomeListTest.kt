@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** J3 to J7: the home list, its sort and search, and the Recent and Favourite tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +34,17 @@ class HomeListTest {
         activity.findViewById<BottomNavigationView>(R.id.navBottomView).selectedItemId = id
         AppDriver.run(500)
     }
+
+    private fun sortBy(activity: MainActivity, title: String) {
+        AppDriver.menu(activity, R.id.toolbar, R.id.nav_sort)
+        val popup = shadowOf(app).latestPopupWindow
+        val list = AppDriver.all(popup.contentView).filterIsInstance<ListView>().first()
+        val item = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
+        list.performItemClick(list.adapter.getView(item, null, list), item, list.adapter.getItemId(item))
+    }
+
+    private fun search(activity: MainActivity) =
+        activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.nav_search).actionView as SearchView
 
     @Test
     fun homeListShowsTheDevicePdfsByName() {
@@ -61,11 +73,7 @@ class HomeListTest {
     fun sortBySizeReordersAndIsRememberedAcrossRestarts() {
         val files = arrayOf(AppDriver.pdf("b.pdf"), AppDriver.pdf("A.pdf", filler = 4000), AppDriver.pdf("c.pdf", filler = 900))
         val activity = AppDriver.main(*files)
-        AppDriver.menu(activity, R.id.toolbar, R.id.nav_sort)
-        val popup = shadowOf(app).latestPopupWindow
-        val list = AppDriver.all(popup.contentView).filterIsInstance<ListView>().first()
-        val size = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == "Size" }
-        list.performItemClick(list.adapter.getView(size, null, list), size, list.adapter.getItemId(size))
+        sortBy(activity, "Size")
         AppDriver.until { names(activity) == listOf("A.pdf", "c.pdf", "b.pdf") }
         assertEquals(listOf("A.pdf", "c.pdf", "b.pdf"), names(AppDriver.main(*files)))
     }
@@ -81,11 +89,41 @@ class HomeListTest {
     fun searchNarrowsTheListAndShowsNoResultsWhenNothingMatches() {
         val files = arrayOf(AppDriver.pdf("Budget 2026.pdf"), AppDriver.pdf("notes.pdf"), AppDriver.pdf("budget old.pdf"))
         val activity = AppDriver.main(*files)
-        val search = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.nav_search).actionView as SearchView
+        val search = search(activity)
         search.setQuery("budg", false)
         AppDriver.until { names(activity) == listOf("Budget 2026.pdf", "budget old.pdf") }
         search.setQuery("zzz", false)
         AppDriver.until { noResultsShown(activity) }
+    }
+
+    @Test
+    fun storedLastModifiedSortListsNewestFirstAndSearchKeepsThatOrder() {
+        val files = arrayOf(AppDriver.pdf("a budget.pdf"), AppDriver.pdf("b budget.pdf"), AppDriver.pdf("notes.pdf"))
+        files.forEachIndexed { i, file -> file.setLastModified(longArrayOf(1_000_000_000_000, 1_700_000_000_000, 1_500_000_000_000)[i]) }
+        app.getSharedPreferences("PREFERENCE_SORT_TYPE", Context.MODE_PRIVATE).edit().putString("current_sort", "BY_LAST_MODIFIED").commit()
+        val activity = AppDriver.main(*files)
+        assertEquals(listOf("b budget.pdf", "notes.pdf", "a budget.pdf"), names(activity))
+        search(activity).setQuery("budg", false)
+        AppDriver.until { names(activity) == listOf("b budget.pdf", "a budget.pdf") }
+    }
+
+    @Test
+    fun onlyTheLatestSortOrSearchRefillsTheListWhenTheDataChanges() {
+        val files = arrayOf(AppDriver.pdf("b.pdf"), AppDriver.pdf("ab.pdf", filler = 4000), AppDriver.pdf("c.pdf"))
+        val activity = AppDriver.main(*files)
+        sortBy(activity, "Size")
+        search(activity).setQuery("b", false)
+        AppDriver.run(500)
+        search(activity).setQuery("ab", false)
+        AppDriver.until { names(activity) == listOf("ab.pdf") }
+        ShadowLog.clear()
+        AppDriver.row(activity, "ab.pdf", options = true)
+        AppDriver.run(300)
+        AppDriver.click(R.id.tv_fav_option)
+        AppDriver.until { dao.checkExitsDocument(files[1].path)!!.isFavourite }
+        AppDriver.run()
+        assertEquals(listOf("initList: 3"), ShadowLog.getLogsForTag("Check").map { it.msg }.filter { it.matches(Regex("initList: \\d")) })
+        assertEquals(listOf("ab.pdf"), names(activity))
     }
 
     @Test

@@ -68,8 +68,14 @@ class RowOptionsTest {
     }
 
     @Test
-    fun renameChangesFileAndRow() {
-        rename("report")
+    fun renameTypedOverTheSelectedNameChangesFileAndRow() {
+        options("a.pdf")
+        click(R.id.tv_rename)
+        AppDriver.run(300)
+        val field = dialog().findViewById<EditText>(R.id.edit_rename)
+        field.text.replace(field.selectionStart, field.selectionEnd, "report")
+        click(R.id.text_save_rename)
+        AppDriver.run()
         assertFalse(a.exists())
         assertTrue(File(a.parent, "report.pdf").exists())
         assertEquals(app.getString(R.string.txt_rename_success), AppDriver.toast())
@@ -77,13 +83,29 @@ class RowOptionsTest {
     }
 
     @Test
-    fun renameToAnEmptyOrTakenNameFails() {
+    fun renameToAnEmptyOrTakenNameFailsAndCancellingAtOnceKeepsTheFile() {
         for (name in listOf("", "b")) {
             rename(name)
             assertEquals(app.getString(R.string.txt_rename_failed), AppDriver.toast())
             assertTrue(a.exists())
         }
+        options("a.pdf")
+        click(R.id.tv_rename)
+        AppDriver.run(50)
+        click(R.id.text_cancel_rename)
+        AppDriver.run()
+        assertTrue(a.exists())
         assertEquals(listOf("a.pdf", "b.pdf"), names())
+    }
+
+    @Test
+    fun aPdfWithAHashInItsNameIsListedAndDuplicates() {
+        val invoice = AppDriver.pdf("Invoice #12.pdf")
+        activity = AppDriver.main(a, b, invoice)
+        options("Invoice #12.pdf")
+        click(R.id.tv_duplicate_option)
+        AppDriver.until { "Invoice #12_copy.pdf" in names() }
+        assertEquals(invoice.length(), File(invoice.parent, "Invoice #12_copy.pdf").length())
     }
 
     @Test

@@ -47,6 +47,19 @@ class StartTest {
     }
 
     @Test
+    fun permissionGrantedWhileTheOpenAdLoadsOpensMainOnce() {
+        AppDriver.device(grant = false)
+        val splash = AppDriver.start(SplashActivity::class.java, Intent(Intent.ACTION_VIEW))
+        val asked = shadowOf(splash).lastRequestedPermission
+        shadowOf(AppDriver.app).grantPermissions(*asked.requestedPermissions)
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        AppDriver.run()
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.toList()
+        assertEquals(1, started.count { it.component?.className == MainActivity::class.java.name })
+    }
+
+    @Test
     fun viewIntentOpensTheViewerOnTheDocumentAtItsPath() {
         AppDriver.device()
         val file = AppDriver.pdf("report.pdf", pages = 2)

@@ -109,7 +109,7 @@ class ViewerTest {
     }
 
     @Test
-    fun goToPageMovesThereAndRejectsTextAndPagesPastTheEnd() {
+    fun goToPageMovesThereRejectsTextAndPagesPastTheEndAndCancelsAtOnce() {
         val viewer = open("Budget.pdf")
         goTo(viewer, "2")
         assertEquals(1, pdfView(viewer).currentPage)
@@ -117,6 +117,12 @@ class ViewerTest {
         assertEquals(app.getString(R.string.please_input_number), AppDriver.toast())
         goTo(viewer, "4")
         assertEquals(app.getString(R.string.error_jum_to_page), AppDriver.toast())
+        assertEquals(1, pdfView(viewer).currentPage)
+        sheet(viewer)
+        click(R.id.tv_go_to_page_open_pdf)
+        AppDriver.run(100)
+        click(R.id.text_cancel_go_to_page)
+        AppDriver.run()
         assertEquals(1, pdfView(viewer).currentPage)
     }
 

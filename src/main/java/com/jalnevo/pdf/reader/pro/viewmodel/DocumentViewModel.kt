@@ -174,6 +174,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                 if (myPDF.exists()) {
                     myPDF =
                         File(Environment.getExternalStorageDirectory().toString() + "/Documents/PDFReader/" + namePDF + "-" + System.currentTimeMillis() + ".pdf")
+                    myPDF.parentFile?.mkdirs()
                     myPDF.createNewFile()
                 }
                 val output = FileOutputStream(myPDF)
@@ -241,7 +242,6 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                         com.itextpdf.text.Document(PageSize.A4, 50f, 50f, 50f, 50f) else document =
                         com.itextpdf.text.Document(PageSize.A4.rotate(), 50f, 50f, 50f, 50f)
 
-                    document = com.itextpdf.text.Document()
                     PdfWriter.getInstance(document, output)
                     document.open()
 
@@ -350,15 +350,14 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     /**
      * Removes stored rows whose path no longer points to an existing file. Each item has its own
-     * try, so one unparsable path does not stop the rest.
+     * try, so one failing row does not stop the rest.
      */
     private fun removeAllFileInDbNotExits() {
         val listDocInDb = getListDocListInDb()
         listDocInDb?.let {
             for (item in listDocInDb) {
                 try {
-                    val uri = Uri.parse(item.path)
-                    val file = File(uri.path!!)
+                    val file = File(item.path)
                     if (!file.isFile || !file.exists()) {
                         deleteDocumentByPath(item.path)
                     }
@@ -442,8 +441,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                     val listDocAdd =
                         getPdfFileList(context)
                     for (item in listDocAdd) {
-                        val uri = Uri.parse(item.path)
-                        val file = File(uri.path!!)
+                        val file = File(item.path)
                         if (file.isFile && file.exists()) {
                             val nameDocAdd = item.path.substring(item.path.lastIndexOf("/") + 1)
                             val sizeDocAdd = file.length()

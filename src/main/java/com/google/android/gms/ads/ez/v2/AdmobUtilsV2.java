@@ -128,7 +128,7 @@ public class AdmobUtilsV2 extends AdsFactory {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 LogUtils.logString(AdmobUtilsV2.class, "onAdLoaded ");
-                stateOption.isLoaded();
+                stateOption.setOnLoaded();
                 mInterstitialAd = interstitialAd;
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();

@@ -496,10 +496,9 @@ class MainActivity : AppCompatActivity(),
     suspend fun convertPictureToPDF(uriList: List<Uri>, name: String, pass: String) {
         val x = documentViewModel.createPDFWithPhotos(this, uriList, true, name, pass)
         try {
-            val uriFile = x.toUri()
-            // A plain path string parses to a Uri whose path is that same string. A null path
-            // throws, and the catch below handles it.
-            val file = File(uriFile.path!!)
+            // x is a plain path, taken as it is so that a "#" or "%" in the name stays part of it.
+            // An empty path names no file.
+            val file = File(x)
             // Only an existing regular file counts as success. Anything else shows the failure
             // toast.
             if (file.isFile && file.exists()) {
@@ -521,12 +520,12 @@ class MainActivity : AppCompatActivity(),
                         pass
                     )
                     // The unencrypted output is removed after encryption, leaving only the
-                    // encrypted copy on disk, whose size is recorded.
+                    // encrypted copy on disk, whose size and URI are recorded.
                     file.delete()
                     val newDoc = Document(
                         name = name,
                         path = fileEncrypt.path,
-                        pathUri = Uri.fromFile(file).toString(),
+                        pathUri = Uri.fromFile(fileEncrypt).toString(),
                         takeTimeLastOpen = System.currentTimeMillis(),
                         lastModified = System.currentTimeMillis(),
                         size = fileEncrypt.length(),

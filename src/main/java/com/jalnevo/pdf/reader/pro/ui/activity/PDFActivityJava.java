@@ -467,6 +467,7 @@ public class PDFActivityJava extends AppCompatActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callback.onWriteFailed(e.getMessage());
                         } finally {
                             try {
                                 input.close();

@@ -68,7 +68,7 @@ public class SplashActivity extends Activity {
             @Override
             public void onLoaded() {
                 LogUtils.logString(SplashActivity.class, "onLoaded");
-                if (PermissionUtils.checkPermission(SplashActivity.this))
+                if (!isFinishing() && PermissionUtils.checkPermission(SplashActivity.this))
                     AdmobOpenAdUtils.getInstance(SplashActivity.this).showAdIfAvailable(false);
             }
 
@@ -96,10 +96,12 @@ public class SplashActivity extends Activity {
 
     /**
      * With no URI, MainActivity opens. A scanned document goes as the "PDF_KEY" extra. Otherwise
-     * the URI is passed as intent data. Every branch finishes the splash.
+     * the URI is passed as intent data. Every branch finishes the splash, so a later ad or scan
+     * result that arrives once the splash is finishing opens nothing more.
      */
     private void startNextActivity() {
         LogUtils.logString(SplashActivity.class, "startNextActivity uri: " + mUri + "  document: " + document);
+        if (isFinishing()) return;
         if (mUri == null) {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);

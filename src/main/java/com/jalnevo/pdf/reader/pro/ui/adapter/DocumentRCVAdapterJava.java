@@ -37,6 +37,7 @@ public class DocumentRCVAdapterJava extends RecyclerView.Adapter {
 
     public DocumentRCVAdapterJava(Context context, List listDoc, OnSelectItem callBack) {
         mContext = context;
+        this.listDoc = listDoc;
         this.callBack = callBack;
         Log.e("Check", "DocumentRCVAdapterJava: contruct");
         // Only stores the loaded ad. The ad row is inserted on the next setListDoc call.

@@ -18,7 +18,7 @@ abstract class PaginationListener(private val layoutManager: LinearLayoutManager
         val totalItemCount: Int = layoutManager.itemCount
         val firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
 
-        if (isLoading && !isLastPage) {
+        if (!isLoading && !isLastPage) {
             // findFirstVisibleItemPosition returns -1 when nothing is laid out, and this check
             // rules that case out.
             if (((visibleItemCount + firstVisibleItemPosition) >= totalItemCount) && (firstVisibleItemPosition >= 0) && (totalItemCount >= PaginationListener.Companion.PAGE_SIZE)

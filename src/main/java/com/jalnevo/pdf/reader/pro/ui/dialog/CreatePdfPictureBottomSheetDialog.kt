@@ -65,8 +65,8 @@ class CreatePdfPictureBottomSheetDialog(
         val cbPassword = view.findViewById<CheckBox>(R.id.checkbox_password)
         val tilPassword = view.findViewById<TextInputLayout>(R.id.til_password)
 
-        // The checkbox only shows or hides the password field. It does not clear any text already
-        // typed there.
+        // The checkbox shows or hides the password field. It does not clear any text already typed
+        // there, but a hidden password is not used.
         cbPassword.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 tilPassword.visibility = View.VISIBLE
@@ -82,8 +82,8 @@ class CreatePdfPictureBottomSheetDialog(
         textViewConvert.setOnClickListener {
             dismiss()
             if (textFileName.text.toString().isNotEmpty()){
-                // Both values are passed as raw text, and the password may be an empty string.
-                callBack.onSubmit(uriList, textFileName.text.toString(), editPassword.text.toString())
+                // Both values are passed as raw text. The password is empty when the box is unchecked.
+                callBack.onSubmit(uriList, textFileName.text.toString(), if (cbPassword.isChecked) editPassword.text.toString() else "")
             } else  Toast.makeText(requireContext(),
                 getString(R.string.txt_error_create_file_empty),
                 Toast.LENGTH_LONG

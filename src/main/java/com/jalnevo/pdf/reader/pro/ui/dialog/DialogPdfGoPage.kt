@@ -79,7 +79,7 @@ class DialogPdfGoPage(
             override fun onFinish() {
                 editGoToPage.requestFocus()
 
-                val imm = context!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                val imm = editGoToPage.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(editGoToPage, InputMethodManager.SHOW_IMPLICIT)
             }
         }.start()

@@ -61,7 +61,7 @@ class DialogPdfPassword(
             override fun onFinish() {
                 editPassword.requestFocus()
 
-                val imm = context!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                val imm = editPassword.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(editPassword, InputMethodManager.SHOW_IMPLICIT)
             }
         }.start()

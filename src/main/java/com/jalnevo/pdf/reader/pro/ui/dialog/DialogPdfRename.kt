@@ -57,8 +57,11 @@ class DialogPdfRename(
                 // below.
                 if (folder.exists()) {
                     val oldfile = File(document.path)
-                    // ".pdf" is always appended to the typed text; "notes" becomes "notes.pdf".
-                    val newFile = File(folder, "${edtRename.text}.pdf")
+                    // ".pdf" is appended to the typed text less any ".pdf" it still ends in, as when
+                    // only the selected base name was typed over; "notes" and "notes.pdf" both
+                    // become "notes.pdf".
+                    val typed = edtRename.text.toString()
+                    val newFile = File(folder, "${if (typed.endsWith(".pdf", true)) typed.dropLast(4) else typed}.pdf")
                     // An existing file is never overwritten; a taken name reports failure.
                     if (!newFile.exists()) {
                         if (oldfile.exists()) {
@@ -93,7 +96,7 @@ class DialogPdfRename(
             override fun onFinish() {
                 edtRename.requestFocus()
                 val keyboard =
-                    context!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    edtRename.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 keyboard.showSoftInput(edtRename, InputMethodManager.SHOW_IMPLICIT)
             }
         }.start()

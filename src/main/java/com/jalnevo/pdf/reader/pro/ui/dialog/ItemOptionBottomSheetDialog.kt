@@ -131,8 +131,7 @@ class ItemOptionBottomSheetDialog(
 
             R.id.tv_duplicate_option -> {
                 try {
-                    val uri = Uri.parse(document.path)
-                    val oldFile = File(uri.path!!)
+                    val oldFile = File(document.path)
                     val folder = File(oldFile.parent!!)
                     // "report.pdf" becomes "report_copy.pdf". A name with no dot makes substring
                     // throw; the catch then leaves the sheet open with no copy.

@@ -151,27 +151,21 @@ class ItemOptionPDFBottomSheetDialog(
                             // The old file no longer existing means the rename took effect on disk
                             val checkFileExit=File(document.path!!)
                             if(!checkFileExit.exists()){
-                                // The stored record is looked up by the old path and then moved to
-                                // newPath and name. Without such a record, the failure toast is
-                                // shown instead.
+                                // The stored record, if any, is looked up by the old path and then
+                                // moved to newPath and name. The caller hears of the rename either
+                                // way.
                                 val exitDoc= documentViewModel?.checkExitsDocument(document.path!!)
                                 if(exitDoc!=null){
                                    exitDoc.path=newPath
                                     exitDoc.name=name
                                     documentViewModel?.updateDocument(exitDoc)
-                                    this@ItemOptionPDFBottomSheetDialog.callBack.onReName(document, newPath, name)
-                                    Toast.makeText(
-                                        requireContext(),
-                                        getString(R.string.txt_rename_success),
-                                        Toast.LENGTH_LONG
-                                    ).show()
-                                }else{
-                                    Toast.makeText(
-                                        requireContext(),
-                                        getString(R.string.txt_rename_failed),
-                                        Toast.LENGTH_LONG
-                                    ).show()
                                 }
+                                this@ItemOptionPDFBottomSheetDialog.callBack.onReName(document, newPath, name)
+                                Toast.makeText(
+                                    requireContext(),
+                                    getString(R.string.txt_rename_success),
+                                    Toast.LENGTH_LONG
+                                ).show()
                                 // While the old file still exists, nothing is reported and the
                                 // sheet stays open.
                                 dismiss()
@@ -198,8 +192,9 @@ class ItemOptionPDFBottomSheetDialog(
                     } else {
                         callBack.onAddFavourite(documentLocal!!)
                     }
+                } else {
+                    callBack.onAddFavourite(document!!)
                 }
-                callBack.onAddFavourite(document!!)
                 dismiss()
             }
 

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -46,6 +47,19 @@ class HomeDocumentFragment : Fragment() {
      * activity reaches this fragment.
      */
     private val documentViewModel : DocumentViewModel by activityViewModels()
+
+    /**
+     * The one list source that fills the list: observing a newer sort or search through shown()
+     * stops this one, so an older source never overwrites the latest list when the data changes.
+     */
+    private var shownList: LiveData<List<Document>>? = null
+
+    private fun LiveData<List<Document>>.shown(): LiveData<List<Document>> {
+        shownList?.removeObservers(viewLifecycleOwner)
+        shownList = this
+        return this
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -165,14 +179,14 @@ class HomeDocumentFragment : Fragment() {
         }
         // The first load uses the stored sort. Later sort changes arrive through getSortTypeLiveData()
         // below.
-        documentViewModel.getListDocumentLiveData(sortType)?.observe(viewLifecycleOwner) {
+        documentViewModel.getListDocumentLiveData(sortType)?.shown()?.observe(viewLifecycleOwner) {
             it?.let { data ->
                 Log.e("Check", "initList: 1" )
                 initList(data)
             }
         }
         documentViewModel.getSortTypeLiveData().observe(viewLifecycleOwner){ sort ->
-            documentViewModel.getListDocumentLiveData(sort)?.observe(viewLifecycleOwner) {
+            documentViewModel.getListDocumentLiveData(sort)?.shown()?.observe(viewLifecycleOwner) {
                 it?.let { data ->
                     Log.e("Check", "initList: 2" )
                     initList(data)
@@ -183,18 +197,24 @@ class HomeDocumentFragment : Fragment() {
         documentViewModel.querySearch.observe(viewLifecycleOwner){
             it?.let { text ->
                 val sortTypeSharedPreference= documentViewModel.getSortTypeSharedPreference(requireContext())
-                // Searching while sorted by last modified shows no new results
                 if(sortTypeSharedPreference == SortType.BY_SIZE.name){
-                    documentViewModel.searchFileDocument(text,SortType.BY_SIZE)?.observe(viewLifecycleOwner) { listDoc ->
+                    documentViewModel.searchFileDocument(text,SortType.BY_SIZE)?.shown()?.observe(viewLifecycleOwner) { listDoc ->
                         listDoc?.let { list ->
                             Log.e("Check", "initList: 3" )
                             initList(list)
                         }
                     }
                 }else if(sortTypeSharedPreference == SortType.NAME.name){
-                    documentViewModel.searchFileDocument(text,SortType.NAME)?.observe(viewLifecycleOwner) { listDoc ->
+                    documentViewModel.searchFileDocument(text,SortType.NAME)?.shown()?.observe(viewLifecycleOwner) { listDoc ->
                         listDoc?.let { list ->
                             Log.e("Check", "initList: 4" )
+                            initList(list)
+                        }
+                    }
+                }else if(sortTypeSharedPreference == SortType.BY_LAST_MODIFIED.name){
+                    documentViewModel.searchFileDocument(text,SortType.BY_LAST_MODIFIED)?.shown()?.observe(viewLifecycleOwner) { listDoc ->
+                        listDoc?.let { list ->
+                            Log.e("Check", "initList: 5" )
                             initList(list)
                         }
                     }

@@ -165,7 +165,7 @@ class DocumentRepository(application: Application) : CoroutineScope {
     fun getListDocumentLiveData(sortType: SortType):LiveData<List<Document>>?{
         return when(sortType){
             SortType.NAME -> documentDao?.getListDocumentLiveDataSortName()
-            SortType.BY_LAST_MODIFIED -> documentDao?.getListDocumentLiveDataSortName()
+            SortType.BY_LAST_MODIFIED -> documentDao?.getListDocumentLiveData()
             SortType.BY_SIZE -> documentDao?.getListDocumentLiveDataSortSize()
         }
     }
