@@ -1,6 +1,5 @@
 package com.jalnevo.pdf.reader.pro.ui.dialog
 
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
