@@ -52,7 +52,6 @@ import io.github.priledex.imagepicker.permisson.TedPermission
 
 import java.io.File
 import java.io.FileOutputStream
-import java.io.Serializable
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -541,7 +540,7 @@ class MainActivity : AppCompatActivity(),
                         ).show()
                         val intent =
                             Intent(this, PDFActivityJava::class.java)
-                        intent.putExtra("PDF_KEY", newDoc as Serializable)
+                        intent.putExtra("PDF_KEY", newDoc)
                         startActivity(intent)
                     }
                 } else {
@@ -566,7 +565,7 @@ class MainActivity : AppCompatActivity(),
                         ).show()
                         val intent =
                             Intent(this, PDFActivityJava::class.java)
-                        intent.putExtra("PDF_KEY", newDoc as Serializable)
+                        intent.putExtra("PDF_KEY", newDoc)
                         startActivity(intent)
                     }
                 }

@@ -85,7 +85,7 @@ class DocumentAdapter(
             document: Document
         ){
             textViewName?.text = document.name
-            textViewDate?.text = Util.getDate(document.createAt).toString()
+            textViewDate?.text = Util.getDate(document.createAt)
             textViewDataSize?.text = Util.getSizeFile(document.size)
             // Document type: 0 = PDF, 1 = Word, 2 = PowerPoint, 3 = Excel
             when(document.type) {

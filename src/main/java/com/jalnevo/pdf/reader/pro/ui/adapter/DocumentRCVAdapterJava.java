@@ -132,15 +132,15 @@ public class DocumentRCVAdapterJava extends RecyclerView.Adapter {
         public DocumentListViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            lnlFile = (LinearLayout) itemView.findViewById(R.id.lnl_item_file__pdf);
-            rllAds = (RelativeLayout) itemView.findViewById(R.id.rll_item_file__ads);
+            lnlFile = itemView.findViewById(R.id.lnl_item_file__pdf);
+            rllAds = itemView.findViewById(R.id.rll_item_file__ads);
 
-            textViewName = (TextView) itemView.findViewById(R.id.tvFileName);
-            textViewDate = (TextView) itemView.findViewById(R.id.tvFileDate);
-            textViewDataSize = (TextView) itemView.findViewById(R.id.tvFileSize);
+            textViewName = itemView.findViewById(R.id.tvFileName);
+            textViewDate = itemView.findViewById(R.id.tvFileDate);
+            textViewDataSize = itemView.findViewById(R.id.tvFileSize);
 
-            imageViewOption = (ImageView) itemView.findViewById(R.id.ivOptions);
-            imageViewIconFile = (ImageView) itemView.findViewById(R.id.ivFileIcon);
+            imageViewOption = itemView.findViewById(R.id.ivOptions);
+            imageViewIconFile = itemView.findViewById(R.id.ivFileIcon);
         }
 
         public void bindDataToHolder(Document document) {

@@ -21,7 +21,7 @@ abstract class PaginationListener(private val layoutManager: LinearLayoutManager
         if (!isLoading && !isLastPage) {
             // findFirstVisibleItemPosition returns -1 when nothing is laid out, and this check
             // rules that case out.
-            if (((visibleItemCount + firstVisibleItemPosition) >= totalItemCount) && (firstVisibleItemPosition >= 0) && (totalItemCount >= PaginationListener.Companion.PAGE_SIZE)
+            if (((visibleItemCount + firstVisibleItemPosition) >= totalItemCount) && (firstVisibleItemPosition >= 0) && (totalItemCount >= PAGE_SIZE)
             ) {
                 loadMoreItems()
             }

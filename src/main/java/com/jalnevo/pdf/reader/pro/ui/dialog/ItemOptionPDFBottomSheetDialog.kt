@@ -149,12 +149,12 @@ class ItemOptionPDFBottomSheetDialog(
                            // actions use it.
                            this@ItemOptionPDFBottomSheetDialog.document=document
                             // The old file no longer existing means the rename took effect on disk
-                            val checkFileExit=File(document.path!!)
+                            val checkFileExit=File(document.path)
                             if(!checkFileExit.exists()){
                                 // The stored record, if any, is looked up by the old path and then
                                 // moved to newPath and name. The caller hears of the rename either
                                 // way.
-                                val exitDoc= documentViewModel?.checkExitsDocument(document.path!!)
+                                val exitDoc= documentViewModel?.checkExitsDocument(document.path)
                                 if(exitDoc!=null){
                                    exitDoc.path=newPath
                                     exitDoc.name=name

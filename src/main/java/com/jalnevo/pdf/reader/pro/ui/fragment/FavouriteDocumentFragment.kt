@@ -21,7 +21,6 @@ import com.jalnevo.pdf.reader.pro.ui.activity.PDFActivityJava
 import com.jalnevo.pdf.reader.pro.ui.adapter.DocumentRCVAdapterJava
 import com.jalnevo.pdf.reader.pro.ui.dialog.ItemOptionBottomSheetDialog
 import com.jalnevo.pdf.reader.pro.viewmodel.DocumentViewModel
-import java.io.Serializable
 
 class FavouriteDocumentFragment : Fragment() {
 
@@ -52,8 +51,7 @@ class FavouriteDocumentFragment : Fragment() {
         documentAdapter = DocumentRCVAdapterJava(requireContext(), object : DocumentRCVAdapterJava.OnSelectItem {
             override fun onTap(document: Document) {
                 val it = Intent(requireActivity(), PDFActivityJava::class.java)
-                // The cast throws at runtime unless Document implements Serializable.
-                it.putExtra("PDF_KEY", document as Serializable)
+                it.putExtra("PDF_KEY", document)
                 startActivity(it)
             }
 

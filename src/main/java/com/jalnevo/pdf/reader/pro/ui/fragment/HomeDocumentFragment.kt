@@ -23,7 +23,6 @@ import com.jalnevo.pdf.reader.pro.ui.activity.PDFActivityJava
 import com.jalnevo.pdf.reader.pro.ui.adapter.DocumentRCVAdapterJava
 import com.jalnevo.pdf.reader.pro.ui.dialog.ItemOptionBottomSheetDialog
 import com.jalnevo.pdf.reader.pro.viewmodel.DocumentViewModel
-import java.io.Serializable
 import java.util.ArrayList
 
 class HomeDocumentFragment : Fragment() {
@@ -77,7 +76,7 @@ class HomeDocumentFragment : Fragment() {
             override fun onTap(document: Document) {
                 val intent = Intent(requireActivity(), PDFActivityJava::class.java)
                 // Passed as Serializable under "PDF_KEY". PDFActivityJava must read the same key.
-                intent.putExtra("PDF_KEY", document as Serializable)
+                intent.putExtra("PDF_KEY", document)
                 startActivity(intent)
             }
 

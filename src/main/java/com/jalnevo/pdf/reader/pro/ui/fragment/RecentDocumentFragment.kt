@@ -166,7 +166,7 @@ class RecentDocumentFragment : Fragment() {
         // The progress layout is hidden on the first non-null delivery, whether or not the list is
         // empty.
         binding.layoutProgress.root.visibility = View.GONE
-        if (data.isNotEmpty() == true) {
+        if (data.isNotEmpty()) {
             binding.rvAllFiles.visibility = View.VISIBLE
             binding.layoutNoResults.root.visibility = View.GONE
             // The observed list must be an ArrayList at runtime, or this cast throws
