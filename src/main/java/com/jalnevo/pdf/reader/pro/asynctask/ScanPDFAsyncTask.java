@@ -80,9 +80,7 @@ public class ScanPDFAsyncTask extends AsyncTask<Void, Void, Document> {
             // directory search.
             PermissionUtils.requestPermission(mContext);
         }
-        Document info = queryOnStorage("storage/emulated/0/Telegram/Telegram Documents");
-        if (info != null) return info;
-        return null;
+        return queryOnStorage("storage/emulated/0/Telegram/Telegram Documents");
     }
 
     /**

@@ -6,8 +6,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.os.Build
@@ -31,8 +29,6 @@ import com.jalnevo.pdf.reader.pro.model.SortType
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
-import java.text.SimpleDateFormat
-import java.util.Date
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -166,7 +162,6 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                     Log.i("pdfdev", "Folder successfully created")
                 }
 
-                val date = Date()
                 var myPDF: File =
                     File(Environment.getExternalStorageDirectory().toString() + "/PDFReader/" + namePDF + ".pdf")
                 // An existing file is not overwritten here. On a name clash the new file gets a
@@ -191,8 +186,6 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                             PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, i).create()
                         val page = pdfDocument.startPage(pageInfo)
                         val canvas: Canvas = page.canvas
-                        val paint = Paint()
-                        paint.setColor(Color.parseColor("#FFFFFF"))
                         // The image is drawn unscaled at the origin; the page has the bitmap's
                         // pixel size, so the whole image fits.
                         canvas.drawBitmap(bitmap, 0F, 0F, null)
@@ -229,8 +222,6 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                     Log.i("pdfdev", "Folder successfully created")
                 }
 
-                val date = Date()
-                val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(date)
                 val newFile =
                     File(Environment.getExternalStorageDirectory().toString() + "/PDFReader/" + namePDF + ".pdf")
                 // FileOutputStream truncates any existing file with the same name.
@@ -315,11 +306,10 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         val reader = PdfReader(src)
         val stamper = PdfStamper(reader, outputStream)
         // toByteArray() encodes with UTF-8, which is the platform default charset on Android.
-        val pass1: ByteArray = password.toByteArray()
-        val pass2 = password.toByteArray()
-        val permission = PdfWriter.ALLOW_PRINTING
-        // AES-128, metadata left unencrypted
-        stamper.setEncryption(pass1, pass2, permission, 10)
+        stamper.setEncryption(
+            password.toByteArray(), password.toByteArray(), PdfWriter.ALLOW_PRINTING,
+            PdfWriter.ENCRYPTION_AES_128 or PdfWriter.DO_NOT_ENCRYPT_METADATA
+        )
         stamper.close()
         reader.close()
     }
@@ -329,9 +319,9 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
         // On API 28 and above, the image is decoded through a file descriptor instead of
         // MediaStore.getBitmap. Either way the bitmap is full resolution.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, selectedPhotoUri)
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             bitmap = getBitmapFromUri(context, selectedPhotoUri)
         } else {
             bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, selectedPhotoUri)

@@ -168,8 +168,7 @@ public class SplashActivity extends Activity {
                             }
                     ).execute();
                 } else {
-                    boolean load = stateOption.isLoaded();
-                    LogUtils.logString(SplashActivity.class, " " + load);
+                    LogUtils.logString(SplashActivity.class, " " + stateOption.isLoaded());
                     if (stateOption.isLoaded()) {
                         AdmobOpenAdUtils.getInstance(this).showAdIfAvailable(false);
                     } else {

@@ -44,8 +44,7 @@ public class SplashActivity2 extends BaseActivity {
                     // then receives the URI rather than the Document.
                     new ScanPDFAsyncTask(this, mUri,
                             result -> {
-                                String uri = String.valueOf(result);
-                                LogUtils.logString(SplashActivity2.class, "onCreate load data thanh cong2 " + uri);
+                                LogUtils.logString(SplashActivity2.class, "onCreate load data thanh cong2 " + result);
                                 if (result != null) {
                                     document = result;
                                 }
@@ -120,8 +119,7 @@ public class SplashActivity2 extends BaseActivity {
             finish();
             return;
         }
-        String uri1 = String.valueOf(document);
-        LogUtils.logString(SplashActivity2.class, "xxx " + uri1);
+        LogUtils.logString(SplashActivity2.class, "xxx " + document);
         if (document == null) {
             startPDFActivityJavaWithUri();
         } else {

@@ -108,9 +108,7 @@ public class DocumentRCVAdapterJava extends RecyclerView.Adapter {
         // Ad and document rows share item_list_document. The holder switches between its file
         // section and its ad section.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_list_document, parent, false);
-        RecyclerView.ViewHolder viewHolder = new DocumentListViewHolder(view);
-
-        return viewHolder;
+        return new DocumentListViewHolder(view);
     }
 
     @Override

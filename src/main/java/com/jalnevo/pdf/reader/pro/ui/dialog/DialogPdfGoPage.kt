@@ -36,8 +36,7 @@ class DialogPdfGoPage(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.layout_go_to_page,container,false)
-        return view
+        return inflater.inflate(R.layout.layout_go_to_page,container,false)
     }
 
     private var repository: DocumentRepository = DocumentRepository(Application())

@@ -32,8 +32,7 @@ class DialogPdfPassword(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val rootView = inflater.inflate(R.layout.layout_input_password,container,false)
-        return rootView
+        return inflater.inflate(R.layout.layout_input_password,container,false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -30,8 +30,7 @@ class DialogPdfRename(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rootView = inflater.inflate(R.layout.layout_rename, container, false)
-        return rootView
+        return inflater.inflate(R.layout.layout_rename, container, false)
     }
 
 

@@ -26,8 +26,7 @@ class DialogRemovePdf(val document: Document, val callback: OnRemoveFile) :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rootView = inflater.inflate(R.layout.layout_remove_file, container, false)
-        return rootView
+        return inflater.inflate(R.layout.layout_remove_file, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

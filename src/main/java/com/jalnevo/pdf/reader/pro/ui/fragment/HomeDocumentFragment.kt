@@ -99,8 +99,7 @@ class HomeDocumentFragment : Fragment() {
                         // The stored record is removed before the file, and whether or not the
                         // file deletion succeeds. The toast reports only the file result.
                         documentViewModel.deleteDocumentByPath(document.path)
-                        val checkDeleteResul = documentViewModel.deleteFileInLocal(document.path)
-                        if (checkDeleteResul) {
+                        if (documentViewModel.deleteFileInLocal(document.path)) {
                             Toast.makeText(requireContext(), getString(R.string.txt_success_delete_file), Toast.LENGTH_LONG).show()
                         } else {
                             Toast.makeText(requireContext(), getString(R.string.txt_error_delete_file), Toast.LENGTH_LONG).show()

@@ -43,8 +43,7 @@ class DocumentRepository(application: Application) : CoroutineScope {
     fun getPagedList(config: PagedList.Config): LiveData<PagedList<Document>> {
         // Requires documentDao to be set. Unlike the other methods, the !! throws
         // NullPointerException when it is null.
-        val pageList = LivePagedListBuilder(documentDao!!.getListDocumentDataSource(), config).build()
-        return pageList
+        return LivePagedListBuilder(documentDao!!.getListDocumentDataSource(), config).build()
     }
 
     private suspend fun updateDocumentBackground(document: Document) {
