@@ -216,9 +216,9 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             var path: String = ""
             try {
 
-                val f = File(Environment.getExternalStorageDirectory(), "PDFReader")
-                if (!f.exists()) {
-                    f.mkdirs()
+                val pdfFolder = File(Environment.getExternalStorageDirectory(), "PDFReader")
+                if (!pdfFolder.exists()) {
+                    pdfFolder.mkdirs()
                     Log.i("pdfdev", "Folder successfully created")
                 }
 
@@ -365,14 +365,14 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
         // SQLite LIKE is case-insensitive for ASCII, so names ending in ".PDF" match as well.
         val pdfExt = MediaStore.Files.FileColumns.DATA + " LIKE '%.pdf'"
-        val ducumentsUri: Uri = MediaStore.Files.getContentUri("external")
+        val documentsUri: Uri = MediaStore.Files.getContentUri("external")
         val docsProjection = arrayOf(
             MediaStore.Files.FileColumns.DATA,  //Displays the data path.
             MediaStore.Files.FileColumns.SIZE, //Size in bytes.
             MediaStore.Files.FileColumns.MIME_TYPE // The MIME type of the media item.
         )
 
-        return queryFilesFromDevice(ducumentsUri, docsProjection, pdfExt, context)
+        return queryFilesFromDevice(documentsUri, docsProjection, pdfExt, context)
     }
 
     private fun queryFilesFromDevice(

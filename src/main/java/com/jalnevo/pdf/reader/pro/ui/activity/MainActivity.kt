@@ -108,7 +108,7 @@ class MainActivity : AppCompatActivity(),
             TedImagePicker.with(this)
                 .startMultiImage(object : OnMultiSelectedListener {
                     override fun onSelected(uriList: List<Uri>) {
-                        val dialogCreatePDFActivityJava = CreatePdfPictureBottomSheetDialog(
+                        val dialogCreatePdf = CreatePdfPictureBottomSheetDialog(
                             documentViewModel,
                             this@MainActivity,
                             uriList,
@@ -131,7 +131,7 @@ class MainActivity : AppCompatActivity(),
                                 }
                             }
                         )
-                        dialogCreatePDFActivityJava.show(
+                        dialogCreatePdf.show(
                             supportFragmentManager,
                             "dialogCreatePDF"
                         )
@@ -492,11 +492,11 @@ class MainActivity : AppCompatActivity(),
     }
 
     suspend fun convertPictureToPDF(uriList: List<Uri>, name: String, pass: String) {
-        val x = documentViewModel.createPDFWithPhotos(this, uriList, true, name, pass)
+        val path = documentViewModel.createPDFWithPhotos(this, uriList, true, name, pass)
         try {
-            // x is a plain path, taken as it is so that a "#" or "%" in the name stays part of it.
+            // path is a plain path, taken as it is so that a "#" or "%" in the name stays part of it.
             // An empty path names no file.
-            val file = File(x)
+            val file = File(path)
             // Only an existing regular file counts as success. Anything else shows the failure
             // toast.
             if (file.isFile && file.exists()) {
@@ -535,7 +535,7 @@ class MainActivity : AppCompatActivity(),
                         dialogProgressBar?.dismiss()
                         Toast.makeText(
                             this,
-                            "create file $x success!",
+                            "create file $path success!",
                             Toast.LENGTH_LONG
                         ).show()
                         val intent =
@@ -560,7 +560,7 @@ class MainActivity : AppCompatActivity(),
                         dialogProgressBar?.dismiss()
                         Toast.makeText(
                             this,
-                            "create file $x success!",
+                            "create file $path success!",
                             Toast.LENGTH_LONG
                         ).show()
                         val intent =

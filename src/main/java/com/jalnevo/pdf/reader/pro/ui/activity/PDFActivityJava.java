@@ -59,7 +59,7 @@ public class PDFActivityJava extends AppCompatActivity {
 
     private Document doc;
     private boolean isNightMode;
-    private boolean isHorizontalScrollScroll;
+    private boolean isHorizontalScroll;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -189,7 +189,7 @@ public class PDFActivityJava extends AppCompatActivity {
     private final void readDocumentPathWithPass() {
         // defaultPage uses the view's current page, so reloading after a night-mode or scroll
         // toggle keeps the reader on the same page.
-        pdfView.fromFile(new File(doc.getPath())).nightMode(isNightMode).defaultPage(pdfView.getCurrentPage()).enableSwipe(true).enableDoubletap(true).enableAntialiasing(true).enableAnnotationRendering(true).pageFling(isHorizontalScrollScroll).swipeHorizontal(isHorizontalScrollScroll).spacing(1).autoSpacing(isHorizontalScrollScroll).fitEachPage(true).pageFitPolicy(FitPolicy.WIDTH).pageSnap(isHorizontalScrollScroll).password(password).onError(new OnErrorListener() {
+        pdfView.fromFile(new File(doc.getPath())).nightMode(isNightMode).defaultPage(pdfView.getCurrentPage()).enableSwipe(true).enableDoubletap(true).enableAntialiasing(true).enableAnnotationRendering(true).pageFling(isHorizontalScroll).swipeHorizontal(isHorizontalScroll).spacing(1).autoSpacing(isHorizontalScroll).fitEachPage(true).pageFitPolicy(FitPolicy.WIDTH).pageSnap(isHorizontalScroll).password(password).onError(new OnErrorListener() {
                     @Override
                     public void onError(Throwable t) {
                         dialogProgressBar.dismiss();
@@ -218,9 +218,9 @@ public class PDFActivityJava extends AppCompatActivity {
         try {
             pdfView.fromFile(new File(doc.getPath())).nightMode(isNightMode).defaultPage(pdfView.getCurrentPage())
                     .enableSwipe(true).enableDoubletap(true).enableAntialiasing(true)
-                    .enableAnnotationRendering(true).pageFling(isHorizontalScrollScroll)
-                    .swipeHorizontal(isHorizontalScrollScroll).spacing(1).autoSpacing(isHorizontalScrollScroll)
-                    .fitEachPage(true).pageFitPolicy(FitPolicy.BOTH).pageSnap(isHorizontalScrollScroll)
+                    .enableAnnotationRendering(true).pageFling(isHorizontalScroll)
+                    .swipeHorizontal(isHorizontalScroll).spacing(1).autoSpacing(isHorizontalScroll)
+                    .fitEachPage(true).pageFitPolicy(FitPolicy.BOTH).pageSnap(isHorizontalScroll)
                     .onLoad(new OnLoadCompleteListener() {
                         @Override
                         public void loadComplete(int nbPages) {
@@ -255,10 +255,10 @@ public class PDFActivityJava extends AppCompatActivity {
             // URI documents have no Document record, so page changes are not persisted here.
             pdfView.fromUri(getIntent().getData()).nightMode(isNightMode).defaultPage(pdfView.getCurrentPage())
                     .enableSwipe(true).enableDoubletap(true).enableAntialiasing(true)
-                    .enableAnnotationRendering(true).pageFling(isHorizontalScrollScroll)
-                    .swipeHorizontal(isHorizontalScrollScroll).spacing(1)
-                    .autoSpacing(isHorizontalScrollScroll).password(password).fitEachPage(true)
-                    .pageFitPolicy(FitPolicy.BOTH).pageSnap(isHorizontalScrollScroll)
+                    .enableAnnotationRendering(true).pageFling(isHorizontalScroll)
+                    .swipeHorizontal(isHorizontalScroll).spacing(1)
+                    .autoSpacing(isHorizontalScroll).password(password).fitEachPage(true)
+                    .pageFitPolicy(FitPolicy.BOTH).pageSnap(isHorizontalScroll)
                     .onLoad(new OnLoadCompleteListener() {
                         @Override
                         public void loadComplete(int nbPages) {
@@ -284,10 +284,10 @@ public class PDFActivityJava extends AppCompatActivity {
         try {
             pdfView.fromUri(getIntent().getData()).nightMode(isNightMode).defaultPage(pdfView.getCurrentPage())
                     .enableSwipe(true).enableDoubletap(true).enableAntialiasing(true)
-                    .enableAnnotationRendering(true).pageFling(isHorizontalScrollScroll)
-                    .swipeHorizontal(isHorizontalScrollScroll).spacing(1)
-                    .autoSpacing(isHorizontalScrollScroll)
-                    .fitEachPage(true).pageFitPolicy(FitPolicy.BOTH).pageSnap(isHorizontalScrollScroll)
+                    .enableAnnotationRendering(true).pageFling(isHorizontalScroll)
+                    .swipeHorizontal(isHorizontalScroll).spacing(1)
+                    .autoSpacing(isHorizontalScroll)
+                    .fitEachPage(true).pageFitPolicy(FitPolicy.BOTH).pageSnap(isHorizontalScroll)
                     .onLoad(new OnLoadCompleteListener() {
                         @Override
                         public void loadComplete(int nbPages) {
@@ -333,7 +333,7 @@ public class PDFActivityJava extends AppCompatActivity {
         // The sheet is given the current page and both view flags so it can reflect the present
         // state.
         ItemOptionPDFBottomSheetDialogJava bottomItemOption = new ItemOptionPDFBottomSheetDialogJava(
-                doc, pdfView.getCurrentPage(), isNightMode, isHorizontalScrollScroll, new ItemOptionPDFBottomSheetDialogJava.OnDialogSelectCallBack() {
+                doc, pdfView.getCurrentPage(), isNightMode, isHorizontalScroll, new ItemOptionPDFBottomSheetDialogJava.OnDialogSelectCallBack() {
             @Override
             public void onAddFavourite(Document document) {
                 // Whether a record exists only decides update versus insert. The flag is set on
@@ -394,10 +394,10 @@ public class PDFActivityJava extends AppCompatActivity {
             }
 
             @Override
-            public void onNightMode(Boolean nightMod) {
+            public void onNightMode(Boolean nightMode) {
                 // An empty password selects the no-password loaders. Any other value reloads with
                 // the stored password.
-                isNightMode = nightMod;
+                isNightMode = nightMode;
                 if (password.equals("")) {
                     readDocumentNoPass();
                 } else {
@@ -484,7 +484,7 @@ public class PDFActivityJava extends AppCompatActivity {
             public void onEnableScrollHorPageViewer(Boolean isEnable, Document currentDoc) {
                 // Switching scroll direction reloads the document, since swipe, fling, snap and
                 // spacing are fixed when loading starts.
-                isHorizontalScrollScroll = isEnable;
+                isHorizontalScroll = isEnable;
                 if (password.equals("")) {
                     readDocumentNoPass();
                 } else {

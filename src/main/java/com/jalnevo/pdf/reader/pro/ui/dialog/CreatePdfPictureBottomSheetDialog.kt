@@ -47,13 +47,13 @@ class CreatePdfPictureBottomSheetDialog(
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the custom layout/view
-        val mView = inflater.inflate(R.layout.btm_sheet_create_pdf, container, false)
+        val view = inflater.inflate(R.layout.btm_sheet_create_pdf, container, false)
         // ADJUST_RESIZE shrinks the sheet above the keyboard, so the name and password fields stay
         // visible while typing.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        initView(mView)
-        return mView
+        initView(view)
+        return view
     }
 
 
@@ -67,8 +67,8 @@ class CreatePdfPictureBottomSheetDialog(
 
         // The checkbox shows or hides the password field. It does not clear any text already typed
         // there, but a hidden password is not used.
-        cbPassword.setOnCheckedChangeListener { compoundButton, b ->
-            if (b) {
+        cbPassword.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
                 tilPassword.visibility = View.VISIBLE
             } else tilPassword.visibility = View.GONE
         }

@@ -23,7 +23,7 @@ import java.io.File
 class ItemOptionPDFBottomSheetDialog(
     var document: Document?,
     val indexPage: Int,
-    private val isNightMod: Boolean,
+    private val isNightMode: Boolean,
     private val isHorizontalScroll: Boolean,
     val callBack: OnDialogSelectCallBack
 ) : BottomSheetDialogFragment(), View.OnClickListener {
@@ -32,7 +32,7 @@ class ItemOptionPDFBottomSheetDialog(
         fun onRemoveFavourite(document: Document)
         fun onReName(document: Document, newPath: String, newName: String)
         fun onDelete(document: Document)
-        fun onNightMode(nightMod: Boolean)
+        fun onNightMode(nightMode: Boolean)
         fun onJumpToPage(position: Int)
         fun onEnableScrollHorPageViewer(isEnable: Boolean, currentDoc: Document)
         fun onPrint()
@@ -96,7 +96,7 @@ class ItemOptionPDFBottomSheetDialog(
             }
         // The switch is set before its change listener is attached below, so setting the initial
         // state neither fires onNightMode nor dismisses the sheet.
-        switchCompat?.isChecked = isNightMod
+        switchCompat?.isChecked = isNightMode
         // The active scroll mode is shown in blue: page by page for horizontal, continuous pages
         // otherwise.
         if (isHorizontalScroll) {

@@ -30,7 +30,7 @@ public class ItemOptionPDFBottomSheetDialogJava extends BottomSheetDialogFragmen
 
     private Document document;
     private int indexPage;
-    private boolean isNightMod;
+    private boolean isNightMode;
     private boolean isHorizontalScroll;
     private TextView textNameFile, textFileDateAndSize, textRenameFile, textFavoriteFile, textDeleteFile, textViewGoToPage,tvFileSize, textViewPageByPage;
     private TextView textPrint, tvContPages;
@@ -41,10 +41,10 @@ public class ItemOptionPDFBottomSheetDialogJava extends BottomSheetDialogFragmen
      * document may be null. In that case only the page-jump, scroll-mode and night-mode options
      * stay visible. indexPage seeds the go-to-page dialog.
      */
-    public ItemOptionPDFBottomSheetDialogJava(Document document, int indexPage, boolean isNightMod, boolean isHorizontalScroll, OnDialogSelectCallBack callBack) {
+    public ItemOptionPDFBottomSheetDialogJava(Document document, int indexPage, boolean isNightMode, boolean isHorizontalScroll, OnDialogSelectCallBack callBack) {
         this.document = document;
         this.indexPage = indexPage;
-        this.isNightMod = isNightMod;
+        this.isNightMode = isNightMode;
         this.isHorizontalScroll = isHorizontalScroll;
         this.callBack = callBack;
     }
@@ -100,7 +100,7 @@ public class ItemOptionPDFBottomSheetDialogJava extends BottomSheetDialogFragmen
         }
         // Set before the change listener below is attached, so restoring the current state does
         // not fire onNightMode or dismiss the sheet.
-        switchCompat.setChecked(isNightMod);
+        switchCompat.setChecked(isNightMode);
         // Blue marks the scroll mode that is currently in use.
         if (isHorizontalScroll) {
             textViewPageByPage.setTextColor(Color.BLUE);
@@ -119,8 +119,8 @@ public class ItemOptionPDFBottomSheetDialogJava extends BottomSheetDialogFragmen
         textViewPageByPage.setOnClickListener(this);
         switchCompat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                callBack.onNightMode(b);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                callBack.onNightMode(isChecked);
                 dismiss();
             }
         });

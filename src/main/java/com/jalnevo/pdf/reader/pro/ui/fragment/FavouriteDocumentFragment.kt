@@ -50,9 +50,9 @@ class FavouriteDocumentFragment : Fragment() {
     fun initRcv() {
         documentAdapter = DocumentRCVAdapterJava(requireContext(), object : DocumentRCVAdapterJava.OnSelectItem {
             override fun onTap(document: Document) {
-                val it = Intent(requireActivity(), PDFActivityJava::class.java)
-                it.putExtra("PDF_KEY", document)
-                startActivity(it)
+                val intent = Intent(requireActivity(), PDFActivityJava::class.java)
+                intent.putExtra("PDF_KEY", document)
+                startActivity(intent)
             }
 
             override fun onOption(document: Document) {
@@ -126,9 +126,9 @@ class FavouriteDocumentFragment : Fragment() {
     private fun initData() {
         // When getListDocumentFavourite() is null nothing is observed and the progress layout stays
         // visible. Updates stop at onDestroyView, before binding is cleared.
-        documentViewModel.getListDocumentFavourite()?.observe(viewLifecycleOwner) { it ->
-            it?.let { it1 ->
-                initList(it1)
+        documentViewModel.getListDocumentFavourite()?.observe(viewLifecycleOwner) {
+            it?.let { data ->
+                initList(data)
             }
         }
     }
