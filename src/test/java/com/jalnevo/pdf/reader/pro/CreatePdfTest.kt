@@ -74,7 +74,7 @@ class CreatePdfTest {
         val activity = create("trip #1")
         val file = File(folder, "trip #1.pdf")
         PdfReader(file.path).use { assertEquals(2, imagePages(it)) }
-        assertEquals(file.length(), dao.checkExitsDocument(file.path)!!.size)
+        assertEquals(file.length(), dao.checkExistsDocument(file.path)!!.size)
         val viewer = AppDriver.next(activity)!!
         AppDriver.run()
         assertEquals("trip #1", AppDriver.title(viewer))
@@ -105,7 +105,7 @@ class CreatePdfTest {
         create("trip", password = "pw")
         val encrypted = File(folder, "Encrypttrip.pdf")
         assertFalse(File(folder, "trip.pdf").exists())
-        val stored = dao.checkExitsDocument(encrypted.path)!!
+        val stored = dao.checkExistsDocument(encrypted.path)!!
         assertEquals(encrypted.length(), stored.size)
         assertEquals(Uri.fromFile(encrypted).toString(), stored.uri)
         try {

@@ -120,7 +120,7 @@ class HomeListTest {
         AppDriver.row(activity, "ab.pdf", options = true)
         AppDriver.run(300)
         AppDriver.click(R.id.tv_fav_option)
-        AppDriver.until { dao.checkExitsDocument(files[1].path)!!.isFavourite }
+        AppDriver.until { dao.checkExistsDocument(files[1].path)!!.isFavourite }
         AppDriver.run()
         assertEquals(listOf("initList: 3"), ShadowLog.getLogsForTag("Check").map { it.msg }.filter { it.matches(Regex("initList: \\d")) })
         assertEquals(listOf("ab.pdf"), names(activity))

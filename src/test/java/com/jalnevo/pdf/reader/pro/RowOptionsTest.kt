@@ -125,11 +125,11 @@ class RowOptionsTest {
         options("b.pdf")
         assertEquals(app.getString(R.string.add_to_favourite), dialog().findViewById<TextView>(R.id.tv_fav_option).text)
         click(R.id.tv_fav_option)
-        AppDriver.until { dao.checkExitsDocument(b.path)!!.isFavourite }
+        AppDriver.until { dao.checkExistsDocument(b.path)!!.isFavourite }
         options("b.pdf")
         assertEquals(app.getString(R.string.remove_from_fav), dialog().findViewById<TextView>(R.id.tv_fav_option).text)
         click(R.id.tv_fav_option)
-        AppDriver.until { !dao.checkExitsDocument(b.path)!!.isFavourite }
+        AppDriver.until { !dao.checkExistsDocument(b.path)!!.isFavourite }
     }
 
     @Test

@@ -57,10 +57,10 @@ class RulesTest {
         doc("b.pdf", favourite = true)
         dao.removeAllDocumentRecent()
         dao.removeAllDocumentFavourite()
-        val a = dao.checkExitsDocument("/pdf/a.pdf")!!
+        val a = dao.checkExistsDocument("/pdf/a.pdf")!!
         assertEquals(0L, a.timeLastOpen)
         assertNull(a.currentPageRead)
-        assertFalse(dao.checkExitsDocument("/pdf/b.pdf")!!.isFavourite)
+        assertFalse(dao.checkExistsDocument("/pdf/b.pdf")!!.isFavourite)
         assertTrue(names(dao.getListDocumentRecent()).isEmpty())
         assertTrue(names(dao.getListDocumentFavourite()).isEmpty())
     }

@@ -83,7 +83,7 @@ class ViewerTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         pdfView(viewer).jumpTo(2)
         AppDriver.run()
-        val stored = dao.checkExitsDocument(budget.path)!!
+        val stored = dao.checkExistsDocument(budget.path)!!
         assertEquals(2, stored.currentPageRead)
         assertEquals(3, stored.totalPage)
         assertEquals(listOf(budget.path), dao.getRecentListDoc()!!.map { it.path })
@@ -145,26 +145,26 @@ class ViewerTest {
         val viewer = open("Budget.pdf")
         sheet(viewer)
         click(R.id.tv_fav_open_pdf)
-        AppDriver.until { dao.checkExitsDocument(budget.path)!!.isFavourite }
+        AppDriver.until { dao.checkExistsDocument(budget.path)!!.isFavourite }
         sheet(viewer)
         click(R.id.tv_rename_open_pdf)
         AppDriver.run(300)
         dialog().findViewById<EditText>(R.id.edit_rename).setText("plan")
         click(R.id.text_save_rename)
         val renamed = File(budget.parent, "plan.pdf")
-        AppDriver.until { dao.checkExitsDocument(renamed.path)?.name == "plan.pdf" }
+        AppDriver.until { dao.checkExistsDocument(renamed.path)?.name == "plan.pdf" }
         assertFalse(budget.exists())
         assertEquals("plan.pdf", AppDriver.title(viewer))
         pdfView(viewer).jumpTo(1)
         AppDriver.run()
-        assertEquals(1, dao.checkExitsDocument(renamed.path)!!.currentPageRead)
+        assertEquals(1, dao.checkExistsDocument(renamed.path)!!.currentPageRead)
         sheet(viewer)
         assertEquals("plan.pdf", dialog().findViewById<TextView>(R.id.tv_title_open_pdf).text.toString())
         click(R.id.tv_delete_open_pdf)
         AppDriver.run()
         assertFalse(renamed.exists())
         assertTrue(viewer.isFinishing)
-        assertEquals(null, dao.checkExitsDocument(renamed.path))
+        assertEquals(null, dao.checkExistsDocument(renamed.path))
         AppDriver.until { AppDriver.names(main) == listOf("locked.pdf") }
     }
 

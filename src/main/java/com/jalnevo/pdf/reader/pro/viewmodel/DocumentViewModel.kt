@@ -70,8 +70,8 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         return repository.getPagedList(config)
     }
 
-    fun checkExitsDocument(path: String): Document? {
-        return repository.checkExitsDocument(path)
+    fun checkExistsDocument(path: String): Document? {
+        return repository.checkExistsDocument(path)
     }
 
     fun getListDocumentPaged(): DataSource.Factory<Int, Document>? {
@@ -342,7 +342,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
      * Removes stored rows whose path no longer points to an existing file. Each item has its own
      * try, so one failing row does not stop the rest.
      */
-    private fun removeAllFileInDbNotExits() {
+    private fun removeAllFileInDbNotExists() {
         val listDocInDb = getListDocListInDb()
         listDocInDb?.let {
             for (item in listDocInDb) {
@@ -427,7 +427,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         return launch {
             withContext(Dispatchers.IO) {
                 try {
-                    removeAllFileInDbNotExits()
+                    removeAllFileInDbNotExists()
                     val listDocAdd =
                         getPdfFileList(context)
                     for (item in listDocAdd) {
@@ -435,11 +435,11 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                         if (file.isFile && file.exists()) {
                             val nameDocAdd = item.path.substring(item.path.lastIndexOf("/") + 1)
                             val sizeDocAdd = file.length()
-                            val docExits = checkExitsDocument(item.path)
-                            docExits?.let {
-                                docExits.name = nameDocAdd
-                                docExits.updateAt = System.currentTimeMillis()
-                                updateDocument(docExits)
+                            val docExists = checkExistsDocument(item.path)
+                            docExists?.let {
+                                docExists.name = nameDocAdd
+                                docExists.updateAt = System.currentTimeMillis()
+                                updateDocument(docExists)
                             } ?: kotlin.run {
                                 // not in the database yet -> insert it
                                 insertDocument(

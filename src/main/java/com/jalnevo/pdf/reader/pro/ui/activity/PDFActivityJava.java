@@ -126,12 +126,12 @@ public class PDFActivityJava extends AppCompatActivity {
             // If a stored record exists for this path, that record gets the open time and recent
             // flag and becomes doc, through which later page updates are written. Otherwise the
             // passed document is inserted as a new record.
-            Document exitDoc = documentViewModel.checkExitsDocument(doc.getPath());
-            if (exitDoc != null) {
-                doc = exitDoc;
-                exitDoc.setTimeLastOpen(System.currentTimeMillis());
-                exitDoc.setRecentOpen(true);
-                documentViewModel.updateDocument(exitDoc);
+            Document existDoc = documentViewModel.checkExistsDocument(doc.getPath());
+            if (existDoc != null) {
+                doc = existDoc;
+                existDoc.setTimeLastOpen(System.currentTimeMillis());
+                existDoc.setRecentOpen(true);
+                documentViewModel.updateDocument(existDoc);
                 readDocumentNoPass();
             } else {
                 doc.setTimeLastOpen(System.currentTimeMillis());
@@ -338,8 +338,8 @@ public class PDFActivityJava extends AppCompatActivity {
             public void onAddFavourite(Document document) {
                 // Whether a record exists only decides update versus insert. The flag is set on
                 // the passed document either way.
-                Document exitDoc = documentViewModel.checkExitsDocument(document.getPath());
-                if (exitDoc != null) {
+                Document existDoc = documentViewModel.checkExistsDocument(document.getPath());
+                if (existDoc != null) {
                     document.setFavourite(true);
                     documentViewModel.updateDocument(document);
                 } else {
@@ -508,8 +508,8 @@ public class PDFActivityJava extends AppCompatActivity {
             public void onRemoveFavourite(Document document) {
                 // Removal only updates an existing record. A document with no record gets the
                 // toast but no change in storage.
-                Document exitDoc = documentViewModel.checkExitsDocument(document.getPath());
-                if (exitDoc != null) {
+                Document existDoc = documentViewModel.checkExistsDocument(document.getPath());
+                if (existDoc != null) {
                     document.setFavourite(false);
                     documentViewModel.updateDocument(document);
                 }

@@ -42,7 +42,7 @@ class ItemOptionBottomSheetDialog(
         // The view model is scoped to this sheet. documentLocal is the stored row for this path,
         // or null when the path is not stored.
         documentViewModel = ViewModelProvider(this).get(DocumentViewModel::class.java)
-        documentLocal = documentViewModel?.checkExitsDocument(document.path)
+        documentLocal = documentViewModel?.checkExistsDocument(document.path)
         val rootView = inflater.inflate(R.layout.btm_sheet_option_item, container, false)
         initView(rootView)
         return rootView
@@ -62,7 +62,7 @@ class ItemOptionBottomSheetDialog(
         textNameFile?.text = document.name
         textFileDate?.text = Util.getDate(document.dateModified)
         tvFileSize?.text = Util.getSizeFile(document.size)
-        documentLocal = documentViewModel?.checkExitsDocument(document.path  )
+        documentLocal = documentViewModel?.checkExistsDocument(document.path  )
         // The label reads "remove" only for a stored row marked favourite; otherwise it reads
         // "add".
         if (documentLocal != null) {
@@ -98,12 +98,12 @@ class ItemOptionBottomSheetDialog(
                             // The document received is the one passed to the rename dialog, so its
                             // path is still the old one.
                             this@ItemOptionBottomSheetDialog.document = document
-                            val checkFileExit = File(document.path)
+                            val checkFileExists = File(document.path)
                             // The old path no longer existing is taken as proof the file moved.
                             // Otherwise nothing happens and the sheet stays open.
-                            if(!checkFileExit.exists()){
+                            if(!checkFileExists.exists()){
                                 val checkDb =
-                                    documentViewModel?.checkExitsDocument(document.path)
+                                    documentViewModel?.checkExistsDocument(document.path)
                                 // When the old path has no stored row, only the caller is
                                 // notified.
                                 checkDb?.apply {

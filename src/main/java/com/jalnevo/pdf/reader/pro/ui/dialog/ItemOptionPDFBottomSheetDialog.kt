@@ -61,7 +61,7 @@ class ItemOptionPDFBottomSheetDialog(
         documentViewModel = ViewModelProvider(this)[DocumentViewModel::class.java]
         // documentLocal is the stored record for this path. It stays null when document or its
         // path is null.
-        documentLocal = document?.path?.let { documentViewModel?.checkExitsDocument(it) }
+        documentLocal = document?.path?.let { documentViewModel?.checkExistsDocument(it) }
         val view = inflater.inflate(R.layout.btm_sheet_open_pdf, container, false)
         initView(view)
         return view
@@ -104,7 +104,7 @@ class ItemOptionPDFBottomSheetDialog(
         } else {
             tvContPages?.setTextColor(Color.BLUE)
         }
-        documentLocal = document?.path?.let { documentViewModel?.checkExitsDocument(it) }
+        documentLocal = document?.path?.let { documentViewModel?.checkExistsDocument(it) }
         // Remove is offered only for a stored record marked favourite. With no stored record, add
         // is offered.
         if (documentLocal != null) {
@@ -149,16 +149,16 @@ class ItemOptionPDFBottomSheetDialog(
                            // actions use it.
                            this@ItemOptionPDFBottomSheetDialog.document=document
                             // The old file no longer existing means the rename took effect on disk
-                            val checkFileExit=File(document.path)
-                            if(!checkFileExit.exists()){
+                            val checkFileExists=File(document.path)
+                            if(!checkFileExists.exists()){
                                 // The stored record, if any, is looked up by the old path and then
                                 // moved to newPath and name. The caller hears of the rename either
                                 // way.
-                                val exitDoc= documentViewModel?.checkExitsDocument(document.path)
-                                if(exitDoc!=null){
-                                   exitDoc.path=newPath
-                                    exitDoc.name=name
-                                    documentViewModel?.updateDocument(exitDoc)
+                                val existDoc= documentViewModel?.checkExistsDocument(document.path)
+                                if(existDoc!=null){
+                                   existDoc.path=newPath
+                                    existDoc.name=name
+                                    documentViewModel?.updateDocument(existDoc)
                                 }
                                 this@ItemOptionPDFBottomSheetDialog.callBack.onReName(document, newPath, name)
                                 Toast.makeText(

@@ -187,11 +187,11 @@ public class ItemOptionPDFBottomSheetDialogJava extends BottomSheetDialogFragmen
                             // Looks up the stored record by doc's path. On a match, the record
                             // takes the new path and name and the caller is told. Otherwise only a
                             // failure message is shown.
-                            Document exitDoc = documentViewModel.checkExitsDocument(document.getPath());
-                            if (exitDoc != null) {
-                                exitDoc.setPath(newPath);
-                                exitDoc.setName(name);
-                                documentViewModel.updateDocument(exitDoc);
+                            Document existDoc = documentViewModel.checkExistsDocument(document.getPath());
+                            if (existDoc != null) {
+                                existDoc.setPath(newPath);
+                                existDoc.setName(name);
+                                documentViewModel.updateDocument(existDoc);
                                 callBack.onReName(document, newPath, name);
                                 Toast.makeText(requireContext(), getString(R.string.txt_rename_success), Toast.LENGTH_LONG).show();
                             } else {

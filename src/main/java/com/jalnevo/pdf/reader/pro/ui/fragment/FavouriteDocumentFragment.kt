@@ -70,7 +70,7 @@ class FavouriteDocumentFragment : Fragment() {
                     override fun onAddFavourite(document: Document) {
                         // Updates a record already stored under this path, otherwise inserts one;
                         // the favourite flag is set either way.
-                        if (documentViewModel.checkExitsDocument(document.path) != null) {
+                        if (documentViewModel.checkExistsDocument(document.path) != null) {
                             document.isFavourite = true
                             documentViewModel.updateDocument(document)
                         } else {
@@ -83,7 +83,7 @@ class FavouriteDocumentFragment : Fragment() {
                     override fun onRemoveFavourite(document: Document) {
                         // Nothing is written when no record exists for the path, but the toast
                         // still shows.
-                        documentViewModel.checkExitsDocument(document.path)?.let {
+                        documentViewModel.checkExistsDocument(document.path)?.let {
                             document.isFavourite = false
                             documentViewModel.updateDocument(document)
                         }

@@ -85,7 +85,7 @@ class HomeDocumentFragment : Fragment() {
                     override fun onAddFavourite(document: Document) {
                         // A stored row is updated. Otherwise the document is inserted with the
                         // flag already set, so it becomes a favourite either way.
-                        if (documentViewModel.checkExitsDocument(document.path) != null) {
+                        if (documentViewModel.checkExistsDocument(document.path) != null) {
                             document.isFavourite = true
                             documentViewModel.updateDocument(document)
                         } else {
@@ -113,7 +113,7 @@ class HomeDocumentFragment : Fragment() {
                     override fun onRemoveFavourite(document: Document) {
                         // Only a stored document is updated. The toast is shown even when nothing
                         // was stored.
-                        val checkDoc = documentViewModel.checkExitsDocument(document.path)
+                        val checkDoc = documentViewModel.checkExistsDocument(document.path)
                         if (checkDoc != null) {
                             document.isFavourite = false
                             documentViewModel.updateDocument(document)

@@ -72,7 +72,7 @@ class RecentDocumentFragment : Fragment() {
                             // Both branches set isFavourite to true. A document already stored
                             // under this path is updated, and any other document is inserted.
                             val doc =
-                                documentViewModel.checkExitsDocument(document.path);
+                                documentViewModel.checkExistsDocument(document.path);
                             if (doc != null) {
                                 document.isFavourite = true
                                 documentViewModel.updateDocument(document)
@@ -109,7 +109,7 @@ class RecentDocumentFragment : Fragment() {
 
                         override fun onRemoveFavourite(document: Document) {
                             val doc =
-                                documentViewModel.checkExitsDocument(document.path);
+                                documentViewModel.checkExistsDocument(document.path);
                             // Only a stored document is updated, but the toast is shown either
                             // way.
                             if (doc != null) {

@@ -67,7 +67,7 @@ interface DocumentDao {
      * Exact path match; returns null when no row has this path.
      */
     @Query("SELECT * FROM document WHERE path = :path")
-    fun checkExitsDocument(path: String): Document?
+    fun checkExistsDocument(path: String): Document?
 
     @Query("SELECT * FROM document WHERE id = :documentId")
     fun getDetailDocument(documentId: Long): Document?

@@ -110,8 +110,8 @@ class DocumentRepository(application: Application) : CoroutineScope {
      * Runs on the calling thread. These synchronous queries make no dispatcher switch, so the
      * caller chooses the thread.
      */
-    fun checkExitsDocument(path: String): Document? {
-        return documentDao?.checkExitsDocument(path)
+    fun checkExistsDocument(path: String): Document? {
+        return documentDao?.checkExistsDocument(path)
     }
 
     fun deleteDocumentByPath(path: String): Unit? {
