@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
 
-/** J10: a PDF made from pictures, with or without a password; and browse's permission check. */
+/** A PDF made from pictures, with or without a password; and browse's permission check. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreatePdfTest {

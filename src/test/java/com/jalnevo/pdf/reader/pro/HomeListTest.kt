@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** J3 to J7: the home list, its sort and search, and the Recent and Favourite tabs. */
+/** The home list, its sort and search, and the Recent and Favourite tabs. */
 @RunWith(RobolectricTestRunner::class)
 class HomeListTest {
 

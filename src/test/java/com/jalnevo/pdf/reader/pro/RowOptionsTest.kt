@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J8, J9 and J13: a row's options sheet, the home options sheet and the viewer's share. */
+/** A row's options sheet, the home options sheet and the viewer's share. */
 @RunWith(RobolectricTestRunner::class)
 class RowOptionsTest {
     private lateinit var a: File

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J1 and J2: the launcher splash and opening a PDF from another app. */
+/** The launcher splash and opening a PDF from another app. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

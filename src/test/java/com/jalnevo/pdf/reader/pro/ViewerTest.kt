@@ -33,7 +33,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J11 and J12: the viewer and its options sheet. */
+/** The viewer and its options sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ViewerTest {
     private lateinit var budget: File
