@@ -384,11 +384,11 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         Log.e("getFile", "queryFilesFromDevice: $projection")
         val arrFile = ArrayList<FileInfo>()
         val cr: ContentResolver = context.contentResolver
-        val c = cr.query(uri, projection, selection, null, null)
-        if (c != null) {
-            while (c.moveToNext()) {
+        val cursor = cr.query(uri, projection, selection, null, null)
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
                 // Column 0 is DATA because of the order of the projection.
-                val path: String = c.getString(0)
+                val path: String = cursor.getString(0)
                 // The name is the text after the last '/', e.g.
                 // "/storage/emulated/0/Download/a.pdf" gives "a.pdf". With no slash, lastIndexOf
                 // gives -1 and the whole string is kept.
@@ -404,10 +404,10 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                         pdf.lastModified()
                     )
                 )
-                Log.e("getFile", "queryFilesFromDevice: " + c.getString(0))
+                Log.e("getFile", "queryFilesFromDevice: " + cursor.getString(0))
             }
 
-            c.close()
+            cursor.close()
         }
 
         return arrFile

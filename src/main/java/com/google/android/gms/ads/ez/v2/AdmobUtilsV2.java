@@ -105,8 +105,7 @@ public class AdmobUtilsV2 extends AdsFactory {
                 // The timer is never cancelled, so only this state check keeps it silent once the
                 // load has produced a result.
                 if (!stateOption.isShowed() && !stateOption.isLoaded() && stateOption.isLoading()) {
-                    String st = String.valueOf(stateOption);
-                    LogUtils.logString(AdmobUtilsV2.class, "Ez Inter Request Ad Time Out " + st);
+                    LogUtils.logString(AdmobUtilsV2.class, "Ez Inter Request Ad Time Out " + stateOption);
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }

@@ -494,8 +494,8 @@ class MainActivity : AppCompatActivity(),
     suspend fun convertPictureToPDF(uriList: List<Uri>, name: String, pass: String) {
         val path = documentViewModel.createPDFWithPhotos(this, uriList, true, name, pass)
         try {
-            // path is a plain path, taken as it is so that a "#" or "%" in the name stays part of it.
-            // An empty path names no file.
+            // The path is taken as it is, not as a URI, so that a "#" or "%" in the name stays part
+            // of it. An empty path names no file.
             val file = File(path)
             // Only an existing regular file counts as success. Anything else shows the failure
             // toast.
