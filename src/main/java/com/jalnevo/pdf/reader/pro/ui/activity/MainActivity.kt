@@ -188,8 +188,6 @@ class MainActivity : AppCompatActivity(),
             FAVOURITE -> {
                 showBottomSheetFavouriteDialog()
             }
-            else -> {
-            }
         }
     }
 

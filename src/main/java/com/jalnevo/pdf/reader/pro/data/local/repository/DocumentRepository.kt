@@ -29,13 +29,13 @@ class DocumentRepository(application: Application) : CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
     /**
-     * Stays null if getInstance returns null. Every method except getPagedList then returns null
-     * or does nothing.
+     * Set in init from the database. While it is null, every method except getPagedList returns
+     * null or does nothing.
      */
     private var documentDao: DocumentDao? = null
 
     init {
-        DocumentAppDatabase.getInstance(application)?.run {
+        DocumentAppDatabase.getInstance(application).run {
             documentDao = documentDao()
         }
     }
